@@ -1,0 +1,51 @@
+package app.bottombar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+public final class MenuRestoreAnimationListener extends AnimatorListenerAdapter {
+    public final ActionMenuView menuView;
+    public final int offset;
+    public final boolean animate;
+    public boolean cancelled;
+    public final BottomAppBar bar;
+
+    public MenuRestoreAnimationListener(BottomAppBar bottomAppBar, ActionMenuView actionMenuView) {
+        this.bar = bottomAppBar;
+        this.menuView = actionMenuView;
+        // offset 0 and animate false are fixed, since no constructor sets other values.
+        this.offset = 0;
+        this.animate = false;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        // Android calls onAnimationEnd after a cancel too, so this flag keeps a cancelled run from
+        // restoring the menu.
+        this.cancelled = true;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        if (!cancelled) {
+            // flag and max are captured before s0 is zeroed. k() receives the old value, and z()
+            // learns whether one was pending.
+            boolean flag = this.bar.s0 != 0;
+            int max = this.bar.s0;
+            if (this.bar.s0 != 0) {
+                this.bar.s0 = 0;
+                this.bar.getMenu().clear();
+                this.bar.k(max);
+            }
+            BottomAppBar bottomAppBar = this.bar;
+            ActionMenuView actionMenuView = this.menuView;
+            int offset = this.offset;
+            boolean flag1 = this.animate;
+            bottomAppBar.z(actionMenuView, offset, flag1, flag);
+        }
+    }
+}

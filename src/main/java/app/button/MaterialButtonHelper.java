@@ -1,0 +1,240 @@
+package app.button;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.Build;
+
+import com.fenlatec.aiabidan.R;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.WeakHashMap;
+
+import k8.p_2;
+
+import m6.f_2;
+import m6.g_2;
+import m6.j_2;
+import m6.u;
+
+import p0.c1_2;
+import p0.l0_2;
+
+/**
+ * Builds the background drawables of a MaterialButton from the stored tint, stroke, corner radius,
+ * insets and ripple color, and updates them in place.
+ */
+public final class MaterialButtonHelper {
+    public static final boolean IS_LOLLIPOP;
+    public static final boolean USE_TRANSPARENT_BACKGROUND_FOR_INSET_FIX;
+    public ColorStateList backgroundTint;
+    public final MaterialButton button;
+    public LayerDrawable buttonLayer;
+    public ColorStateList rippleColor;
+    public j_2 shapeAppearance;
+    public ColorStateList strokeColor;
+    public PorterDuff.Mode tintMode;
+    public boolean needsUpdate = true;
+    public boolean isBackgroundEnabled;
+    public boolean suppressUpdates = false;
+    public boolean fixedPadding = false;
+    public boolean useSurfaceColor = false;
+    public int elevation = 0;
+    public int insetTop = 0;
+    public int insetBottom = 0;
+    public int insetLeft = 0;
+    public int insetRight = 0;
+    public int cornerRadius = 0;
+    public int strokeWidth = 0;
+    public Drawable maskDrawable = null;
+
+    static {
+        int sdkInt = Build.VERSION.SDK_INT;
+        IS_LOLLIPOP = true;
+        // The inset fix is used on API 22 and below.
+        USE_TRANSPARENT_BACKGROUND_FOR_INSET_FIX = sdkInt <= 22;
+    }
+
+    public MaterialButtonHelper(MaterialButton button, j_2 shapeAppearance) {
+        this.button = button;
+        this.shapeAppearance = shapeAppearance;
+    }
+
+    /** Returns the background drawable, or the surface-colored stroke drawable when surfaceStroke is true. */
+    public final g_2 getMaterialDrawable(boolean surfaceStroke) {
+        // Returns null until updateBackground has built the layers.
+        LayerDrawable layer = this.buttonLayer;
+        if (layer != null && layer.getNumberOfLayers() > 0) {
+            if (IS_LOLLIPOP) {
+                // The layout is ripple → inset → layer list {surface stroke at 0, background at
+                // 1}, matching what updateBackground builds.
+                return (g_2) ((LayerDrawable) ((InsetDrawable) this.buttonLayer.getDrawable(0)).getDrawable()).getDrawable(!surfaceStroke ? 1 : 0);
+            }
+            return (g_2) this.buttonLayer.getDrawable(!surfaceStroke ? 1 : 0);
+        }
+        return null;
+    }
+
+    public final void updateBackground() {
+        Drawable drawable;
+        g_2 background = new g_2(this.shapeAppearance);
+        MaterialButton materialButton = this.button;
+        background.j(materialButton.getContext());
+        h0.b_2.h(background, this.backgroundTint);
+        PorterDuff.Mode mode = this.tintMode;
+        if (mode != null) {
+            h0.b_2.i(background, mode);
+        }
+        float f = this.cornerRadius;
+        ColorStateList colorStateList = this.strokeColor;
+        // cornerRadius and strokeColor are copied into the drawable state. onStateChange runs only
+        // when the color list reference differs.
+        f_2 backgroundState = background.h;
+        backgroundState.k = f;
+        background.invalidateSelf();
+        if (backgroundState.d != colorStateList) {
+            backgroundState.d = colorStateList;
+            background.onStateChange(background.getState());
+        }
+        g_2 surfaceStroke = new g_2(this.shapeAppearance);
+        surfaceStroke.setTint(0);
+        float f2 = this.cornerRadius;
+        // The surface color is read from the theme only when useSurfaceColor is set; otherwise it
+        // is 0.
+        int surfaceColor = this.useSurfaceColor ? p_2.B(materialButton, R.attr.colorSurface) : 0;
+        f_2 surfaceState = surfaceStroke.h;
+        surfaceState.k = f2;
+        surfaceStroke.invalidateSelf();
+        ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
+        if (surfaceState.d != valueOf) {
+            surfaceState.d = valueOf;
+            surfaceStroke.onStateChange(surfaceStroke.getState());
+        }
+        if (IS_LOLLIPOP) {
+            g_2 mask = new g_2(this.shapeAppearance);
+            this.maskDrawable = mask;
+            h0.b_2.g(mask, -1);
+            ColorStateList rippleTint = k6.d_2.a(this.rippleColor);
+            // The surface stroke is drawn beneath the background. The insets wrap both, while the
+            // mask is passed to the ripple separately.
+            RippleDrawable rippleDrawable = new RippleDrawable(rippleTint, new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceStroke, background}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
+            this.buttonLayer = rippleDrawable;
+            drawable = rippleDrawable;
+        } else {
+            g_2 mask = new g_2(this.shapeAppearance);
+            this.maskDrawable = new k6.b_2(new k6.a_2(mask));
+            h0.b_2.h(this.maskDrawable, k6.d_2.a(this.rippleColor));
+            LayerDrawable layer = new LayerDrawable(new Drawable[]{surfaceStroke, background, this.maskDrawable});
+            this.buttonLayer = layer;
+            drawable = new InsetDrawable(layer, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
+        }
+        // buttonLayer is assigned before this line, and getMaterialDrawable below depends on it.
+        materialButton.setInternalBackground(drawable);
+        g_2 materialDrawable = getMaterialDrawable(false);
+        if (materialDrawable != null) {
+            materialDrawable.l(this.elevation);
+            // The new drawable takes the button's current drawable state, so it matches the
+            // button's state right away.
+            materialDrawable.setState(materialButton.getDrawableState());
+        }
+    }
+
+    /**
+     * Refreshes the existing drawables without rebuilding them. Nothing happens before
+     * updateBackground, and the surface stroke is only updated when the background exists.
+     */
+    public final void updateTint() {
+        g_2 materialDrawable = getMaterialDrawable(false);
+        g_2 materialDrawable2 = getMaterialDrawable(true);
+        if (materialDrawable != null) {
+            float f = this.cornerRadius;
+            ColorStateList colorStateList = this.strokeColor;
+            f_2 backgroundState = materialDrawable.h;
+            backgroundState.k = f;
+            materialDrawable.invalidateSelf();
+            if (backgroundState.d != colorStateList) {
+                backgroundState.d = colorStateList;
+                materialDrawable.onStateChange(materialDrawable.getState());
+            }
+            if (materialDrawable2 != null) {
+                float f2 = this.cornerRadius;
+                int surfaceColor = this.useSurfaceColor ? p_2.B(this.button, R.attr.colorSurface) : 0;
+                f_2 surfaceState = materialDrawable2.h;
+                surfaceState.k = f2;
+                materialDrawable2.invalidateSelf();
+                ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
+                if (surfaceState.d != valueOf) {
+                    surfaceState.d = valueOf;
+                    materialDrawable2.onStateChange(materialDrawable2.getState());
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns null with fewer than two layers. With the ripple built above (content plus mask),
+     * this yields the mask.
+     */
+    public final u getBackgroundShape() {
+        LayerDrawable layer = this.buttonLayer;
+        if (layer == null || layer.getNumberOfLayers() <= 1) {
+            return null;
+        }
+        int numberOfLayers = this.buttonLayer.getNumberOfLayers();
+        LayerDrawable layer2 = this.buttonLayer;
+        return numberOfLayers > 2 ? (u) layer2.getDrawable(2) : (u) layer2.getDrawable(1);
+    }
+
+    public final void setShapeAppearance(j_2 shapeAppearance) {
+        this.shapeAppearance = shapeAppearance;
+        // On API 22 and below, a shape change rebuilds the whole background. Padding is saved
+        // first because replacing a view's background can reset its padding.
+        if (USE_TRANSPARENT_BACKGROUND_FOR_INSET_FIX && !this.suppressUpdates) {
+            WeakHashMap weakHashMap = c1_2.a;
+            MaterialButton materialButton = this.button;
+            int paddingStart = l0_2.f(materialButton);
+            int paddingTop = materialButton.getPaddingTop();
+            int paddingEnd = l0_2.e(materialButton);
+            int paddingBottom = materialButton.getPaddingBottom();
+            updateBackground();
+            // This restores the padding saved before the rebuild.
+            l0_2.k(materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
+            return;
+        }
+        // Otherwise the new shape is pushed into each existing drawable, skipping any that are not
+        // built yet.
+        if (getMaterialDrawable(false) != null) {
+            getMaterialDrawable(false).setShapeAppearanceModel(shapeAppearance);
+        }
+        if (getMaterialDrawable(true) != null) {
+            getMaterialDrawable(true).setShapeAppearanceModel(shapeAppearance);
+        }
+        if (getBackgroundShape() != null) {
+            getBackgroundShape().setShapeAppearanceModel(shapeAppearance);
+        }
+    }
+
+    /** Applies new top and bottom insets, shifting the padding by the difference. */
+    public final void updateInsets(int top, int bottom) {
+        WeakHashMap weakHashMap = c1_2.a;
+        MaterialButton materialButton = this.button;
+        int paddingStart = l0_2.f(materialButton);
+        int paddingTop = materialButton.getPaddingTop();
+        int paddingEnd = l0_2.e(materialButton);
+        int paddingBottom = materialButton.getPaddingBottom();
+        int oldInsetTop = this.insetTop;
+        int oldInsetBottom = this.insetBottom;
+        // The insets are stored before the rebuild because updateBackground reads them.
+        this.insetBottom = bottom;
+        this.insetTop = top;
+        if (!this.suppressUpdates) {
+            updateBackground();
+        }
+        // Padding shifts by the inset change even when updates are suppressed. For example, top
+        // padding 10, old insetTop 4 and new top 6 give a top padding of 12.
+        l0_2.k(materialButton, paddingStart, (paddingTop + top) - oldInsetTop, paddingEnd, (paddingBottom + bottom) - oldInsetBottom);
+    }
+}

@@ -1,0 +1,37 @@
+package app.details.listeners;
+
+import android.webkit.WebView;
+
+import app.databinding.SearchServiceFactory;
+
+import com.fenlatec.WebSearchView;
+import com.fenlatec.aiabidan.ui.details.DetailsFragment;
+
+import k8.p_2;
+
+public final class FindResultListener implements WebView.FindListener {
+    public final DetailsFragment fragment;
+
+    public FindResultListener(DetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * activeMatchOrdinal is zero-based. The count is forwarded on every call, including before
+     * isDoneCounting is true, so the view may update several times.
+     */
+    @Override
+    public final void onFindResultReceived(int activeMatchOrdinal, int numberOfMatches, boolean isDoneCounting) {
+        int findState = DetailsFragment.defaultState;
+        DetailsFragment fragment = this.fragment;
+        p_2.m(fragment, "this$0");
+        SearchServiceFactory searchServiceFactory = fragment.binding;
+        if (searchServiceFactory != null) {
+            WebSearchView webSearchView = (WebSearchView) searchServiceFactory.webSearchView;
+            webSearchView.updateFoundCount(activeMatchOrdinal, numberOfMatches);
+            return;
+        }
+        p_2.c0("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,60 @@
+package app.details.listeners;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.fenlatec.aiabidan.ui.details.DetailsFragment;
+
+import k8.p_2;
+import p6.j_2;
+
+/**
+ * Kind 0 passes touches to a gesture detector; any other kind opens or closes a dropdown on touch release.
+ */
+public final class GestureTouchListener implements View.OnTouchListener {
+
+    public final Object target;
+    public final int kind;
+
+    public GestureTouchListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                int touchState = DetailsFragment.defaultState;
+                // The target must be the GestureDetector; its result tells the view whether the
+                // touch was consumed.
+                p_2.m((GestureDetector) target, "$gestureDetector");
+                return ((GestureDetector) target).onTouchEvent(event);
+            default:
+                j_2 dragHandler = (j_2) target;
+                dragHandler.getClass();
+                // Only ACTION_UP (1) reaches the target; the listener never consumes the touch.
+                if (event.getAction() == 1) {
+                    long currentTime = System.currentTimeMillis() - dragHandler.o;
+                    boolean outsideWindow = true;
+                    // A release within 0 to 300 ms of the last one keeps m unchanged. Otherwise,
+                    // or when the clock went backwards, m is cleared before u() runs.
+                    if (currentTime >= 0 && currentTime <= 300) {
+                        outsideWindow = false;
+                    }
+                    if (outsideWindow) {
+                        dragHandler.m = false;
+                    }
+                    dragHandler.u();
+                    // After u(), m is set again and o restarts the 300 ms window.
+                    dragHandler.m = true;
+                    dragHandler.o = System.currentTimeMillis();
+                    return false;
+                }
+                return false;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.details.listeners;
+
+import androidx.fragment.app.t1_2;
+import androidx.lifecycle.h1_2;
+
+import y8.a_2;
+import z8.f_2;
+
+/**
+ * Produces the owner whose view model store is used, by calling the given producer.
+ */
+public final class ViewModelOwnerProvider extends f_2 implements a_2 {
+
+    /**
+     * Every kind behaves the same; the value only picks an identical branch.
+     */
+    public final int kind;
+    public final a_2 producer;
+
+    public ViewModelOwnerProvider(t1_2 ownerProducer, int kind) {
+        super(0);
+        this.kind = kind;
+        this.producer = ownerProducer;
+    }
+
+    /**
+     * Calls the producer on every request, so each call can return a different owner; the result
+     * is cast to h1_2.
+     */
+    public final h1_2 getViewModelStoreOwner() {
+        int kind = this.kind;
+        a_2 producer = this.producer;
+        switch (kind) {
+            case 0: return (h1_2) producer.invoke();
+            case 1: return (h1_2) producer.invoke();
+            case 2: return (h1_2) producer.invoke();
+            case 3: return (h1_2) producer.invoke();
+            case 4: return (h1_2) producer.invoke();
+            default: return (h1_2) producer.invoke();
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        // All branches give the same result; the kind changes nothing here.
+        switch (this.kind) {
+            case 0: return getViewModelStoreOwner();
+            case 1: return getViewModelStoreOwner();
+            case 2: return getViewModelStoreOwner();
+            case 3: return getViewModelStoreOwner();
+            case 4: return getViewModelStoreOwner();
+            default: return getViewModelStoreOwner();
+        }
+    }
+}

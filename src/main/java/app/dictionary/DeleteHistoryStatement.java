@@ -1,0 +1,23 @@
+package app.dictionary;
+
+import s1.a0_2;
+
+public final class DeleteHistoryStatement extends l.d_2 {
+  public final int mode;
+
+  public DeleteHistoryStatement(final a0_2 __db, int mode) {
+    super(__db);
+    this.mode = mode;
+  }
+
+  @Override
+  public String o() {
+    // Mode 0 deletes one archived word. Any other mode empties the whole history archive.
+    switch (mode) {
+      case 0:
+        return "DELETE FROM deleted_history_archive WHERE word =?";
+      default:
+        return "DELETE FROM deleted_history_archive";
+    }
+  }
+}

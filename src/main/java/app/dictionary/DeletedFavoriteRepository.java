@@ -1,0 +1,278 @@
+package app.dictionary;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+
+import c0.f1_2;
+
+import com.fenlatec.aiabidan.data.db.DeletedFavoriteArchiveEntity;
+
+import f0.n_2;
+
+import app.dispatch.u;
+
+import i5.r_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import k1.b0_2;
+import k1.d0_2;
+import k1.e0_2;
+import k1.f0_2;
+import k1.v_2;
+
+import k8.p_2;
+
+import q8.m_2;
+
+import s1.a0_2;
+
+/**
+ * 「刪除"最愛"資料」的 Repository
+ */
+public final class DeletedFavoriteRepository implements k5.b_2 {
+
+  /**
+   * What these fields hold depends on the constructor used: navigation, DI or database. Each
+   * method casts them to the types its own constructor stores, so a method works only on an
+   * instance built by the matching constructor.
+   */
+  public final Object context;
+  public final Object deepLinkIntent;
+  public final Object destinations;
+  public final Object graph;
+  public Object mainDao;
+
+  public DeletedFavoriteRepository(v_2 navController) {
+    Context navContext = navController.a;
+    p_2.m(navContext, "context");
+    this.context = navContext;
+    Intent intent;
+    // An Activity context targets its own class. Otherwise the package's launch intent is used, or
+    // an empty Intent when there is none.
+    if (context instanceof Activity) {
+      intent = new Intent((Context) context, context.getClass());
+    } else {
+      intent = ((Context) context).getPackageManager().getLaunchIntentForPackage(((Context) context).getPackageName());
+      if (intent == null) {
+        intent = new Intent();
+      }
+    }
+    intent.addFlags(268468224);
+    this.deepLinkIntent = intent;
+    this.destinations = new ArrayList<>();
+    // The graph is read once here, so later graph changes on the controller are not seen.
+    this.graph = navController.i();
+  }
+
+  public f1_2 buildDeepLink() {
+    f0_2 graph = (f0_2) this.graph;
+    if (graph == null) {
+      throw new IllegalStateException("You must call setGraph() before constructing the deep link");
+    }
+    List destinations = (List) this.destinations;
+    if (destinations.isEmpty()) {
+      throw new IllegalStateException("You must call setDestination() or addDestination() before constructing the deep link");
+    }
+    ArrayList destinationIds = new ArrayList<>();
+    ArrayList arguments = new ArrayList<>();
+    Iterator iterator = destinations.iterator();
+    d0_2 previous = null;
+    Context context = (Context) this.context;
+    while (iterator.hasNext()) {
+      b0_2 destination = (b0_2) iterator.next();
+      int destId = destination.a;
+      d0_2 node = findDestination(destId);
+      if (node == null) {
+        String name = a3.b_2.y(context, destId);
+        throw new IllegalArgumentException("Navigation destination " + name
+            + " cannot be found in the navigation graph " + graph);
+      }
+      // One destination may expand to several ids. Each id gets the same arguments entry, so both
+      // lists stay index-aligned.
+      for (int id : node.d(previous)) {
+        destinationIds.add(Integer.valueOf(id));
+        arguments.add(destination.b);
+      }
+      previous = node;
+    }
+    int[] ids = m_2.Y(destinationIds);
+    Intent deepLinkIntent = (Intent) this.deepLinkIntent;
+    // Extras go on the shared deepLinkIntent, so each build overwrites those of the previous one.
+    deepLinkIntent.putExtra("android-support-nav:controller:deepLinkIds", ids);
+    deepLinkIntent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", arguments);
+    f1_2 taskStackBuilder = new f1_2(context);
+    // The clone is taken after the extras are set, so it carries them too.
+    Intent intentClone = new Intent(deepLinkIntent);
+    ComponentName component = intentClone.getComponent();
+    // When no component is set and none resolves either, b is skipped and only the clone is added.
+    if (component == null) {
+      component = intentClone.resolveActivity(taskStackBuilder.i.getPackageManager());
+    }
+
+    if (component != null) {
+      taskStackBuilder.b(component);
+    }
+
+    ArrayList intents = taskStackBuilder.h;
+    intents.add(intentClone);
+    int N = intents.size();
+
+    // Every intent in the stack, including those added by b, gets the original deep-link intent as
+    // an extra.
+    for (int i = 0; i < N; ++i) {
+      Intent intent = (Intent) intents.get(i);
+      if (intent != null) {
+        intent.putExtra("android-support-nav:controller:deepLinkIntent", deepLinkIntent);
+      }
+    }
+
+    return taskStackBuilder;
+  }
+
+  public void deleteByWord(final String word) {
+    final a0_2 __db = (a0_2) context;
+    __db.b();
+    final l.d_2 statement = (l.d_2) destinations;
+    final x1.h_2 _stmt = statement.c();
+    // A null word is bound through m(1) instead of g.
+    if (word == null) {
+      _stmt.m(1);
+    } else {
+      _stmt.g(1, word);
+    }
+    // p runs only if k succeeds. f and returning the statement through t happen even when k
+    // throws.
+    __db.c();
+    try {
+      _stmt.k();
+      __db.p();
+    } finally {
+      __db.f();
+      statement.t(_stmt);
+    }
+  }
+
+  public ArrayList getDeletedFavorites() {
+    // Newest rows come first.
+    final s1.d0_2 _statement = s1.d0_2.i(0, "SELECT * FROM deleted_favorite_archive ORDER BY created_time DESC");
+    final a0_2 __db = (a0_2) context;
+    __db.b();
+    final Cursor _cursor = com.bumptech.glide.e_2.r(__db, _statement, false);
+    try {
+      final int _cursorIndexOfWord = com.bumptech.glide.d_2.s(_cursor, "word");
+      final int _cursorIndexOfCreatedTime = com.bumptech.glide.d_2.s(_cursor, "created_time");
+      final ArrayList<DeletedFavoriteArchiveEntity> _result = new ArrayList<DeletedFavoriteArchiveEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final DeletedFavoriteArchiveEntity _item;
+        final String _tmpWord;
+        if (_cursor.isNull(_cursorIndexOfWord)) {
+          _tmpWord = null;
+        } else {
+          _tmpWord = _cursor.getString(_cursorIndexOfWord);
+        }
+        final Long _tmp;
+        if (_cursor.isNull(_cursorIndexOfCreatedTime)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getLong(_cursorIndexOfCreatedTime);
+        }
+        // A null created_time is passed on to K as a null Long.
+        final Date _tmpCreatedTime = ((a3.b_2) this.graph).K(_tmp);
+        _item = new DeletedFavoriteArchiveEntity(_tmpWord, _tmpCreatedTime);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      // The cursor is closed and the statement released even when mapping a row throws.
+      _statement.release();
+    }
+  }
+
+  public d0_2 findDestination(int destinationId) {
+    // Breadth-first search through the graph and its nested graphs.
+    q8.h_2 queue = new q8.h_2();
+    f0_2 graph = (f0_2) this.graph;
+    p_2.i(graph);
+    queue.e(graph);
+    while (!queue.isEmpty()) {
+      d0_2 node = (d0_2) queue.n();
+      if (node.o == destinationId) {
+        return node;
+      }
+      if (node instanceof f0_2) {
+        e0_2 children = new e0_2((f0_2) node);
+        while (children.hasNext()) {
+          queue.e((d0_2) children.next());
+        }
+      }
+    }
+    return null;
+  }
+
+  public void insertDeletedFavorite(final DeletedFavoriteArchiveEntity record) {
+    final a0_2 __db = (a0_2) context;
+    __db.b();
+    // The insert runs inside a transaction that p marks before f ends it.
+    __db.c();
+    try {
+      ((s1.e_2) deepLinkIntent).x(record);
+      __db.p();
+    } finally {
+      __db.f();
+    }
+  }
+
+  public void validateDestinations() {
+    // Throws on the first destination missing from the graph. Destinations after it are not
+    // checked.
+    for (b0_2 destination : (List<b0_2>) destinations) {
+      int destId = destination.a;
+      if (findDestination(destId) == null) {
+        String name = a3.b_2.y((Context) context, destId);
+        throw new IllegalArgumentException(androidx.activity.f_2.n("Navigation destination ", name,
+            " cannot be found in the navigation graph ").append((f0_2) graph).toString());
+      }
+    }
+  }
+
+  @Override
+  public Object get() {
+    // Every field is a provider here, and a new r_2 is built on each call.
+    q5.a_2 firstClock = (q5.a_2) ((o8.a_2) context).get();
+    q5.a_2 secondClock = (q5.a_2) ((o8.a_2) deepLinkIntent).get();
+    m5.d_2 store = (m5.d_2) ((o8.a_2) graph).get();
+    n5.j_2 scheduler = (n5.j_2) ((o8.a_2) destinations).get();
+    n5.k_2 guard = (n5.k_2) ((o8.a_2) mainDao).get();
+    return new r_2(firstClock, secondClock, store, scheduler, guard);
+  }
+
+  public DeletedFavoriteRepository(g_2 dictionaryHelper,
+      c4.a_2 destinationsDao, p2.i_2 mainModule) {
+    //    DI init
+    o5.e_2 defaultClock = n_2.g_3;
+    o5.e_2 secondaryClock = u.i;
+    this.context = defaultClock;
+    this.deepLinkIntent = secondaryClock;
+    this.graph = dictionaryHelper;
+    this.destinations = destinationsDao;
+    this.mainDao = mainModule;
+  }
+
+  public DeletedFavoriteRepository(a0_2 database) {
+    // deleteByWord uses destinations (mode 0, one archived word). mainDao holds mode 1, which
+    // empties favorites.
+    this.graph = new a3.b_2(9);
+    this.context = database;
+    this.deepLinkIntent = new p2.b_2(this, database, 7);
+    this.destinations = new DeleteFavoriteStatement(database, 0);
+    this.mainDao = new DeleteFavoriteStatement(database, 1);
+  }
+}

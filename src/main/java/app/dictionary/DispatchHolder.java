@@ -1,0 +1,441 @@
+package app.dictionary;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.d3_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.r0_2;
+
+import c3.a0_2;
+import c3.e0_2;
+import c3.i0_2;
+import c3.z_2;
+
+import com.fenlatec.notificationmessage.dao.MyMessageDatabase;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzse;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzu;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.gson.JsonIOException;
+
+import g.j0_2;
+import g.w0_2;
+
+import g0.n_2;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import k8.p_2;
+
+import l.b0_2;
+import l.m_2;
+import l.o_2;
+
+import p0.b2;
+import p0.c2_2;
+import p0.d2_2;
+
+import p2.q_2;
+import p2.v_2;
+
+import q0.u;
+
+/**
+ * Holds one of several callback implementations; {@code mode} selects which one the
+ * shared interface methods act as.
+ */
+public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, u, o.a_2, p3.a_2, c3.c_2, a0_2, i0_2,
+        com.bumptech.glide.manager.n_2, k5.b_2, com.google.gson.internal.l_2, zzu {
+    /**
+     * Only e, k, q and toString branch on mode. Every other method casts target to one fixed type,
+     * so it works only on an instance whose target holds that type, and otherwise throws
+     * ClassCastException.
+     */
+    public int mode;
+    public final Object target;
+
+    public DispatchHolder(SideSheetBehavior behavior) {
+        // mode 21 is used with SideSheetBehavior, which getAvailableSize and getParentSize cast
+        // target to.
+        mode = 21;
+        this.target = behavior;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        List list = (List) input;
+        // Returns a() of the first element, or null when the list is null or empty.
+        return list != null && list.size() > 0 ? ((q_2) list.get(0)).a() : null;
+    }
+
+    public final int getAvailableSize() {
+        int parentSize = getParentSize();
+        SideSheetBehavior behavior = (SideSheetBehavior) target;
+        // Clamped at 0 so that a parent smaller than l + n never gives a negative size. Example:
+        // parent 300, l 120, n 200 gives 0.
+        return Math.max(0, parentSize - behavior.l - behavior.n);
+    }
+
+    @Override
+    public final boolean c(View view) {
+        DrawerLayout drawerLayout = (DrawerLayout) target;
+        // Returns true only when the view was passed to b; every other view gives false.
+        if (DrawerLayout.m(view) && drawerLayout.h(view) != 2) {
+            drawerLayout.b(view);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean e(o_2 menu, MenuItem item) {
+        switch (mode) {
+            // Mode 3 never handles the item. Other modes forward to the toolbar's V callback and
+            // return false when there is none.
+            case 3:
+                return false;
+            default: {
+                m_2 callback = ((Toolbar) target).V;
+                return callback != null && callback.e(menu, item);
+            }
+        }
+    }
+
+    @Override
+    public final int g(Object font) {
+        return ((f0.g_2) font).b;
+    }
+
+    @Override
+    public final Object get() {
+        q5.a_2 clock = (q5.a_2) ((o8.a_2) target).get();
+        p2.e_2 builder = new p2.e_2(11, null);
+        f5.d_2 defaultPriority = f5.d_2.DEFAULT;
+        v_2 defaultConfig = new v_2(17);
+        Set defaultFlags = Collections.emptySet();
+        if (defaultFlags == null) {
+            throw new NullPointerException("Null flags");
+        }
+        defaultConfig.k = defaultFlags;
+        // DEFAULT gets i = 30000 and j = 86400000 (24 * 60 * 60 * 1000), with no flags.
+        defaultConfig.i = 30000L;
+        defaultConfig.j = 86400000L;
+        n5.c_2 defaultValue = defaultConfig.i();
+        ((Map) builder.j).put(defaultPriority, defaultValue);
+        f5.d_2 highestPriority = f5.d_2.HIGHEST;
+        v_2 highestConfig = new v_2(17);
+        Set highestFlags = Collections.emptySet();
+        if (highestFlags == null) {
+            throw new NullPointerException("Null flags");
+        }
+        highestConfig.k = highestFlags;
+        // HIGHEST differs from DEFAULT only in i = 1000.
+        highestConfig.i = 1000L;
+        highestConfig.j = 86400000L;
+        n5.c_2 highestValue = highestConfig.i();
+        ((Map) builder.j).put(highestPriority, highestValue);
+        f5.d_2 veryLowPriority = f5.d_2.VERY_LOW;
+        v_2 veryLowConfig = new v_2(17);
+        Set veryLowFlags = Collections.emptySet();
+        if (veryLowFlags == null) {
+            throw new NullPointerException("Null flags");
+        }
+        veryLowConfig.k = veryLowFlags;
+        veryLowConfig.i = 86400000L;
+        veryLowConfig.j = 86400000L;
+        // VERY_LOW swaps its empty flag set for a set holding only DEVICE_IDLE, and uses 86400000
+        // for both i and j.
+        n5.e_2[] idleFlags = {n5.e_2.DEVICE_IDLE};
+        Set idleFlagSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(idleFlags)));
+        if (idleFlagSet == null) {
+            throw new NullPointerException("Null flags");
+        }
+        veryLowConfig.k = idleFlagSet;
+        n5.c_2 veryLowValue = veryLowConfig.i();
+        ((Map) builder.j).put(veryLowPriority, veryLowValue);
+        builder.i = clock;
+        // A null clock from the provider fails here with NullPointerException.
+        if (clock == null) {
+            throw new NullPointerException("missing required property: clock");
+        }
+        // Every f5.d_2 constant needs an entry above. A new priority without one makes every call
+        // throw.
+        if (((Map) builder.j).keySet().size() < f5.d_2.values().length) {
+            throw new IllegalStateException("Not all priorities have been configured");
+        }
+        Map configs = (Map) builder.j;
+        // builder.j is replaced after the map is taken, so the builder no longer shares the map
+        // handed to n5.b_2.
+        builder.j = new HashMap<>();
+        q5.a_2 builderClock = (q5.a_2) builder.i;
+        return new n5.b_2(builderClock, configs);
+    }
+
+    public final int getParentSize() {
+        return ((SideSheetBehavior) target).m;
+    }
+
+    @Override
+    public final boolean i(Object font) {
+        return ((f0.g_2) font).c;
+    }
+
+    public final ArrayList searchWords(int limit, String searchWord) {
+        p_2.m(searchWord, "searchWord");
+        // limit is concatenated as an int and searchWord is bound as-is, so any LIKE wildcards
+        // must already be in searchWord. Shorter words come first, and ties are sorted
+        // case-insensitively. The alias F02 is the column name queryWords reads.
+        String sql = j8.a_2.t("\n            SELECT\n                word as F02\n            FROM\n                table_one\n            WHERE\n                word LIKE ?"
+                + "\n            ORDER BY\n                LENGTH(word) ASC, word COLLATE NOCASE ASC\n            LIMIT "
+                + limit + "\n            ");
+        return queryWords(new x1.a_2(sql, new Object[] {searchWord}));
+    }
+
+    @Override
+    public final Object k() {
+        switch (mode) {
+            case 11: {
+                f0.c_2 pair = (f0.c_2) target;
+                // Mode 11 combines the pair's b and c. Every other mode wraps a fresh SHA-256
+                // digest, which Java platforms must provide, so the unchecked rethrow is not
+                // expected to fire.
+                return new y2.m_2((y2.q_2) pair.b, (o0.d_2) pair.c);
+            }
+            default:
+                try {
+                    return new a3.j_2(MessageDigest.getInstance("SHA-256"));
+                } catch (NoSuchAlgorithmException e) {
+                    throw new RuntimeException(e);
+                }
+        }
+    }
+
+    @Override
+    public final void m(o_2 menu, l.q_2 item) {
+        l.i_2 popup = (l.i_2) target;
+        Handler handler = popup.n;
+        // All pending callbacks and messages on the handler are cleared before anything new is
+        // posted.
+        handler.removeCallbacksAndMessages(null);
+        int size = popup.p.size();
+        int index = 0;
+        while (true) {
+            // index ends at -1 when menu is not among popup.p, and then nothing is posted.
+            if (index >= size) {
+                index = -1;
+                break;
+            }
+            if (menu == ((l.h_2) popup.p.get(index)).b) {
+                break;
+            }
+            index++;
+        }
+        if (index == -1) {
+            return;
+        }
+        // next is the entry after the matched one, or null when the match is the last entry.
+        index++;
+        l.h_2 next = index < popup.p.size() ? (l.h_2) popup.p.get(index) : null;
+        l.g_2 runnable = new l.g_2(this, next, item, menu, 0);
+        // The runnable is posted with menu as its token, 200 ms ahead, so p can cancel it through
+        // removeCallbacksAndMessages(menu).
+        long uptime = SystemClock.uptimeMillis() + 200L;
+        popup.n.postAtTime(runnable, menu, uptime);
+    }
+
+    @Override
+    public final boolean n(o_2 menu) {
+        Window.Callback callback = ((j0_2) target).E();
+        if (callback != null) {
+            // Returns true even when the window has no callback.
+            callback.onMenuOpened(108, menu);
+        }
+        return true;
+    }
+
+    @Override
+    public final void q(o_2 menu) {
+        switch (mode) {
+            case 3: {
+                w0_2 actionBar = (w0_2) target;
+                boolean overflowShowing;
+                ActionMenuView menuView = actionBar.h.a.h;
+                if (menuView != null) {
+                    androidx.appcompat.widget.n_2 presenter = menuView.A;
+                    overflowShowing = presenter != null && presenter.f();
+                } else {
+                    overflowShowing = false;
+                }
+                Window.Callback callback = actionBar.i;
+                // A showing overflow closes the panel. Otherwise the menu opens only if
+                // onPreparePanel accepts it.
+                if (overflowShowing) {
+                    callback.onPanelClosed(108, menu);
+                } else if (callback.onPreparePanel(0, null, menu)) {
+                    callback.onMenuOpened(108, menu);
+                }
+                return;
+            }
+            default: {
+                Toolbar toolbar = (Toolbar) target;
+                androidx.appcompat.widget.n_2 presenter = toolbar.h.A;
+                // Providers receive s(menu) only when there is no presenter or its f() is false.
+                // The V callback runs in both cases.
+                if (presenter == null || !presenter.f()) {
+                    for (p0.v_2 provider : (CopyOnWriteArrayList<p0.v_2>) toolbar.N.b) {
+                        ((r0_2) provider).a.s(menu);
+                    }
+                }
+                m_2 callback = toolbar.V;
+                if (callback != null) {
+                    callback.q(menu);
+                }
+                return;
+            }
+        }
+    }
+
+    public final ArrayList queryWords(x1.a_2 query) {
+        s1.a0_2 database = (s1.a0_2) target;
+        database.b();
+        Cursor cursor = com.bumptech.glide.e_2.r(database, query, false);
+        ArrayList list;
+        try {
+            // A wordIndex of -1 is tolerated here and yields null words rather than an exception.
+            int wordIndex = com.bumptech.glide.d_2.r(cursor, "F02");
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String word = wordIndex == -1 || cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
+                list.add(new a4.a_2(word));
+            }
+        } finally {
+            // The cursor is closed even when reading a row throws.
+            cursor.close();
+        }
+        return list;
+    }
+
+    @Override
+    public final Object s() {
+        Type type = (Type) target;
+        // Only a parameterized type whose first argument is a concrete Class is accepted. A raw or
+        // wildcard EnumSet type throws JsonIOException.
+        if (!(type instanceof ParameterizedType)) {
+            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
+        }
+        Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
+        if (!(elementType instanceof Class)) {
+            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
+        }
+        return EnumSet.noneOf((Class) elementType);
+    }
+
+    @Override
+    public final String toString() {
+        switch (mode) {
+            case 15:
+                // Only mode 15 appends target to the default text.
+                return super.toString() + "{fragment=" + (com.bumptech.glide.manager.l_2) target + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public final Object zza(Object input) {
+        Matrix matrix = (Matrix) target;
+        zzse text = (zzse) input;
+        text.zzb();
+        text.zza();
+        return new d8.b_2(text, matrix);
+    }
+
+    public DispatchHolder(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    public DispatchHolder(Context context) {
+        mode = 17;
+        // mode 17 holds the message DAO taken from the database singleton.
+        target = MyMessageDatabase.getInstance(context).messageDao();
+    }
+
+    public DispatchHolder(int mode) {
+        this.mode = mode;
+        // Mode 16 starts with an empty list, and modes 24 and 26 leave target null. Any other mode
+        // takes the insets branch.
+        if (mode == 16) {
+            target = new ArrayList<>();
+        } else if (mode == 24 || mode == 26) {
+            target = null;
+        } else {
+            // Window insets builder matching the platform version.
+            int sdk = Build.VERSION.SDK_INT;
+            if (sdk >= 30) {
+                target = new d2_2();
+            } else if (sdk >= 29) {
+                target = new c2_2();
+            } else {
+                target = new b2();
+            }
+        }
+    }
+
+    @Override
+    public final Class a() {
+        return InputStream.class;
+    }
+
+    @Override
+    public final void d(o_2 menu, boolean allMenusAreClosing) {
+        ((j0_2) target).u(menu);
+    }
+
+    @Override
+    public final com.bumptech.glide.load.data.e_2 f(Uri uri) {
+        // Valid only when target is a ContentResolver.
+        return new com.bumptech.glide.load.data.a_2((ContentResolver) target, uri, 1);
+    }
+
+    @Override
+    public final z_2 l(e0_2 factory) {
+        return new c3.j0_2(this);
+    }
+
+    @Override
+    public final Object o(byte[] bytes) {
+        return new ByteArrayInputStream(bytes);
+    }
+
+    @Override
+    public final void p(o_2 menu, MenuItem item) {
+        ((l.i_2) target).n.removeCallbacksAndMessages(menu);
+    }
+}

@@ -1,0 +1,52 @@
+package app.dictionary;
+
+import k8.p_2;
+
+public final class ScanSuggestionData {
+    public final String word;
+    public final String definition;
+    public final Boolean favorite;
+
+    public ScanSuggestionData(String word, String definition, Boolean favorite) {
+        p_2.m(word, "word");
+        this.word = word;
+        this.definition = definition;
+        this.favorite = favorite;
+    }
+
+    /**
+     * All three fields are compared, including the nullable definition and favorite.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ScanSuggestionData)) {
+            return false;
+        }
+        ScanSuggestionData scanSuggestionData = (ScanSuggestionData) obj;
+        if (!p_2.c(this.word, scanSuggestionData.word)) {
+            return false;
+        }
+        if (!p_2.c(this.definition, scanSuggestionData.definition)) {
+            return false;
+        }
+        return p_2.c(this.favorite, scanSuggestionData.favorite);
+    }
+
+    /**
+     * word must be non-null here. A null definition or favorite adds 0. Example: word "a" (hash
+     * 97) with both null gives (97*31+0)*31+0 = 93217.
+     */
+    public final int hashCode() {
+        int wordHash = this.word.hashCode() * 31;
+        String definition = this.definition;
+        int combinedHash = (wordHash + (definition == null ? 0 : definition.hashCode())) * 31;
+        Boolean favorite = this.favorite;
+        return combinedHash + (favorite != null ? favorite.hashCode() : 0);
+    }
+
+    public final String toString() {
+        return "ScanSuggestionData(word=" + this.word + ", definition=" + this.definition + ", favorite=" + this.favorite + ")";
+    }
+}

@@ -1,0 +1,66 @@
+package app.drive;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.Date;
+
+import kotlin.Lazy;
+
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that publishes the stored last sign-in time for the current account.
+ */
+public final class LastSignInDateLoader extends SuspendLambda implements Function2 {
+    public final DriveViewModel viewModel;
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LastSignInDateLoader(this.viewModel, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        LastSignInDateLoader lastSignInDateLoader = (LastSignInDateLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        lastSignInDateLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        DriveViewModel viewModel = this.viewModel;
+        // Reads the account published by the sign-in flow; it may still be unset.
+        GoogleSignInAccount value = (GoogleSignInAccount) viewModel.account.d();
+        String str = value != null ? value.getEmail() : null;
+        // With no account or no e-mail, a single shared fallback key is used, so all such cases
+        // read one value.
+        if (str == null) {
+            str = "default@aiabidan.com";
+        }
+        // the last sign-in time is stored per e-mail address; 0 means never
+        long j = ((SharedPreferences) ((Lazy) viewModel.preferenceStore.prefs).getValue()).getLong(str, 0L);
+        // A stored value is milliseconds since the epoch; a value of 0 publishes null instead of a
+        // Date.
+        viewModel.mutableLastSignInDate.i(j != 0L ? new Date(j) : null);
+        return Unit.INSTANCE;
+    }
+
+    public LastSignInDateLoader(DriveViewModel driveViewModel, Continuation<Object> continuation) {
+        super(2, continuation);
+        this.viewModel = driveViewModel;
+    }
+}

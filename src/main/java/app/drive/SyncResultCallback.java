@@ -1,0 +1,222 @@
+package app.drive;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.format.DateUtils;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.n_2;
+import com.fenlatec.aiabidan.R;
+import com.fenlatec.aiabidan.ui.sync.SyncFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.analytics.ktx.ParametersBuilder;
+
+import app.databinding.SignInBinding;
+import app.telemetry.Analytics;
+import app.telemetry.AnalyticsTracker;
+
+import f3.j_2;
+
+import g.m_2;
+
+import java.util.Date;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import p8.i_2;
+
+import y8.l_2;
+
+/**
+ * One class serves four observers, and branch picks how c reads its value: 0 is an account, 1 a
+ * last sign-in date, 2 a syncing flag, and any other value an error message.
+ */
+public final class SyncResultCallback extends z8.f_2 implements l_2 {
+    public final int branch;
+    public final SyncFragment fragment;
+
+    public SyncResultCallback(SyncFragment syncFragment, int branch) {
+        super(1);
+        this.branch = branch;
+        this.fragment = syncFragment;
+    }
+
+    /**
+     * Each branch casts the value to the type its observer emits, so a mismatched value throws
+     * ClassCastException. Every branch returns the same unit value.
+     */
+    @Override
+    public final Object c(Object value) {
+        i_2 unit = i_2.a;
+        SyncFragment syncFragment = this.fragment;
+        switch (this.branch) {
+            case 0: {
+                GoogleSignInAccount account = (GoogleSignInAccount) value;
+                TextView userName = syncFragment.binding.userName;
+                TextView userEmail = syncFragment.binding.userEmail;
+                ImageView userProfilePicture = syncFragment.binding.userProfilePicture;
+                // Visibility 0 is View.VISIBLE and 8 is View.GONE. In each of the three outcomes
+                // exactly one of the content, header and footer layouts is shown.
+                if (!syncFragment.googlePlayUnavailable) {
+                    syncFragment.binding.contentLayout.setVisibility(0);
+                    syncFragment.binding.footerLayout.setVisibility(8);
+                    syncFragment.binding.headerLayout.setVisibility(8);
+                } else if (account != null) {
+                    userName.setText(account.getDisplayName());
+                    syncFragment.getViewModel();
+                    String accountEmail = account.getEmail();
+                    String maskedEmail;
+                    if (accountEmail == null) {
+                        maskedEmail = "";
+                    } else {
+                        // Masks the local part, keeping its first two characters and its last one
+                        int atIndex = g9.i_2.B(accountEmail, '@');
+                        String localPart = accountEmail.substring(0, atIndex);
+                        String domainPart = accountEmail.substring(atIndex);
+                        StringBuilder masked = new StringBuilder();
+                        // For a local part "johnsmith" (length 9), indices 2 to 7 become stars,
+                        // giving "jo******h". A local part of three or fewer characters keeps
+                        // every character, and one of four loses only its third.
+                        int length = localPart.length();
+                        for (int index = 0; index < length; index++) {
+                            masked.append(index >= 2 && index <= localPart.length() - 2 ? '*' : localPart.charAt(index));
+                        }
+                        maskedEmail = androidx.activity.f_2.v(masked.toString(), domainPart);
+                    }
+                    userEmail.setText(maskedEmail);
+                    syncFragment.binding.contentLayout.setVisibility(8);
+                    syncFragment.binding.footerLayout.setVisibility(8);
+                    syncFragment.binding.headerLayout.setVisibility(0);
+                    // Image loading is bound to the fragment, so it starts only while the fragment
+                    // is attached. The name and email texts above are set either way.
+                    if (syncFragment.isAdded()) {
+                        n_2 requestManager = com.bumptech.glide.b_2.e(syncFragment);
+                        Uri photoUrl = account.getPhotoUrl();
+                        Context requestContext = requestManager.i;
+                        com.bumptech.glide.b_2 glide = requestManager.h;
+                        com.bumptech.glide.l_2 requestBuilder = new com.bumptech.glide.l_2(glide, requestManager, Drawable.class, requestContext);
+                        k3.a_2 request = requestBuilder.G(photoUrl);
+                        // Only android.resource URIs get the themed request and the extra key
+                        // built from night mode and version. The null check keeps getScheme from
+                        // running on an absent photo URL.
+                        if (photoUrl != null && "android.resource".equals(photoUrl.getScheme())) {
+                            Context context = requestBuilder.H;
+                            k3.a_2 themedRequest = (com.bumptech.glide.l_2) request.t(context.getTheme());
+                            ConcurrentHashMap signatures = n3.b_2.a;
+                            String packageName = context.getPackageName();
+                            w2.f_2 versionKey = (w2.f_2) signatures.get(packageName);
+                            if (versionKey == null) {
+                                PackageInfo packageInfo;
+                                try {
+                                    packageInfo = context.getPackageManager()
+                                            .getPackageInfo(context.getPackageName(), 0);
+                                } catch (PackageManager.NameNotFoundException e) {
+                                    Log.e("AppVersionSignature",
+                                            "Cannot resolve info for" + context.getPackageName(), e);
+                                    packageInfo = null;
+                                }
+                                // When package info cannot be read, a random UUID replaces the
+                                // version code, so the key matches no earlier value.
+                                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
+                                        : UUID.randomUUID().toString();
+                                versionKey = new n3.d_2(version);
+                                // putIfAbsent lets a key stored first by a concurrent caller win,
+                                // so every request for one package shares a single key.
+                                w2.f_2 existingKey = (w2.f_2) signatures.putIfAbsent(packageName, versionKey);
+                                if (existingKey != null) {
+                                    versionKey = existingKey;
+                                }
+                            }
+                            // Masking with 0x30 (Configuration.UI_MODE_NIGHT_MASK) keeps only the
+                            // night-mode bits of uiMode, so nightMode carries nothing but the
+                            // light or dark setting.
+                            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+                            request = (com.bumptech.glide.l_2) themedRequest.q(new n3.a_2(nightMode, versionKey));
+                        }
+                        k3.a_2 placeholderRequest = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) request.j(R.drawable.profile_picture_placeholder))
+                                .e(y2.p_2.a);
+                        ((com.bumptech.glide.l_2) placeholderRequest.u(f3.n_2.b, new j_2())).E(userProfilePicture);
+                    }
+                    // This runs for every non-null account, whether or not the fragment is
+                    // attached.
+                    syncFragment.getViewModel().loadLastSignInDate();
+                } else {
+                    syncFragment.binding.contentLayout.setVisibility(8);
+                    syncFragment.binding.footerLayout.setVisibility(0);
+                    syncFragment.binding.headerLayout.setVisibility(8);
+                }
+                String email;
+                // The event is logged on every call of this branch. With no account or no email, a
+                // fixed address is reported instead.
+                if (account == null || (email = account.getEmail()) == null) {
+                    email = "sync@mail.example";
+                }
+                Analytics analyticsHelper = syncFragment.analyticsHelper;
+                // Any Analytics implementation other than AnalyticsTracker makes this cast throw
+                // ClassCastException.
+                AnalyticsTracker tracker = (AnalyticsTracker) analyticsHelper;
+                ParametersBuilder builder = new ParametersBuilder();
+                builder.param("item_id", String.valueOf(email.hashCode()));
+                builder.param("search_term", email);
+                builder.param("content_type", "sync");
+                Bundle bundle = builder.getBundle();
+                tracker.firebaseAnalytics.logEvent("sign_up", bundle);
+                return unit;
+            }
+            case 1: {
+                Date date = (Date) value;
+                // Fragment.getString needs an attached fragment, so a value that arrives after
+                // detach is dropped on both paths. A null date shows the last_sync_time string.
+                if (syncFragment.isAdded()) {
+                    if (date != null) {
+                        CharSequence relativeTime = DateUtils.getRelativeTimeSpanString(date.getTime());
+                        syncFragment.binding.titleText.setText(relativeTime);
+                    } else {
+                        SignInBinding binding = syncFragment.binding;
+                        String lastSyncTime = syncFragment.getString(R.string.last_sync_time);
+                        binding.titleText.setText(lastSyncTime);
+                    }
+                }
+                return unit;
+            }
+            case 2: {
+                Boolean syncing = (Boolean) value;
+                // Unboxing throws NullPointerException if the value is null. While syncing, the
+                // sign-in, cancel and confirm buttons stay disabled, so none of them can start
+                // another action under the open dialog.
+                if (syncing) {
+                    syncFragment.binding.signInButton.setEnabled(false);
+                    syncFragment.binding.cancelButton.setEnabled(false);
+                    syncFragment.binding.confirmButton.setEnabled(false);
+                    Dialog syncDialog = syncFragment.syncDialog;
+                    syncDialog.show();
+                } else {
+                    syncFragment.binding.signInButton.setEnabled(true);
+                    syncFragment.binding.cancelButton.setEnabled(true);
+                    syncFragment.binding.confirmButton.setEnabled(true);
+                    Dialog syncDialog = syncFragment.syncDialog;
+                    syncDialog.cancel();
+                }
+                return unit;
+            }
+            default:
+                // A non-null message shows errorDialog. A null message calls g on it instead.
+                if ((String) value != null) {
+                    int zero = SyncFragment.zero;
+                    Dialog errorDialog = syncFragment.errorDialog;
+                    errorDialog.show();
+                } else {
+                    m_2 errorDialog = syncFragment.errorDialog;
+                    errorDialog.g();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.favorites;
+
+import android.app.Application;
+import android.database.Cursor;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.fenlatec.aiabidan.data.db.AppDatabase;
+import com.fenlatec.aiabidan.data.db.DeletedFavoriteArchiveEntity;
+import com.fenlatec.aiabidan.data.db.FavoritesEntity;
+
+import java.util.Date;
+
+import k8.p_2;
+
+import app.dictionary.CloudSyncRepository;
+import app.dictionary.DeletedFavoriteRepository;
+import app.dictionary.support.DictionaryHelper;
+
+import s1.a0_2;
+import s1.d0_2;
+
+/**
+ * Keeps each word either in the favorites table or in the deleted-favorites archive, never both,
+ * by updating both on every toggle.
+ */
+public final class FavoritesRepository {
+    public final CloudSyncRepository favoritesDao;
+    public final DeletedFavoriteRepository archiveDao;
+
+    public FavoritesRepository(Application application) {
+        p_2.m(application, "application");
+        AppDatabase instance = AppDatabase.INSTANCE;
+        this.favoritesDao = DictionaryHelper.getDatabase(application).getDeletedHistoryArchiveDao();
+        this.archiveDao = DictionaryHelper.getDatabase(application).getHistoryDao();
+    }
+
+    /**
+     * Removes the word from the favorites (archiving it) when it is already there,
+     * otherwise adds it. Returns true when the word was added.
+     */
+    public final boolean toggleFavorite(String word) {
+        p_2.m(word, "word");
+        CloudSyncRepository favoritesDao = this.favoritesDao;
+        boolean added = true;
+        // LIMIT 1 means at most one stored row decides whether the word counts as already present.
+        d0_2 query = d0_2.i(1, "SELECT * FROM favorites WHERE word = ? LIMIT 1");
+        query.g(1, word);
+        ((a0_2) favoritesDao.database).b();
+        Cursor cursor = e_2.r((a0_2) favoritesDao.database, query, false);
+        FavoritesEntity existing;
+        try {
+            int wordIndex = d_2.s(cursor, "word");
+            int createdTimeIndex = d_2.s(cursor, "created_time");
+            existing = null;
+            if (cursor.moveToFirst()) {
+                String storedWord = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
+                Long createdTime = cursor.isNull(createdTimeIndex) ? null : cursor.getLong(createdTimeIndex);
+                Date date = ((DictionaryHelper) favoritesDao.converters).toDate(createdTime);
+                existing = new FavoritesEntity(storedWord, date);
+            }
+        } finally {
+            // The cursor and query are released even if reading the row throws.
+            cursor.close();
+            query.release();
+        }
+        DeletedFavoriteRepository archiveDao = this.archiveDao;
+        // Removing a word writes an archive entry before the favorite row is deleted, so the word
+        // is recorded as deleted.
+        if (existing != null) {
+            archiveDao.insertDeletedFavorite(new DeletedFavoriteArchiveEntity(word));
+            favoritesDao.deleteFavoriteByWord(word);
+            added = false;
+        } else {
+            // Re-adding a word drops its archive entry; the new favorite gets the current time as
+            // its created time.
+            archiveDao.deleteByWord(word);
+            favoritesDao.insertFavorite(new FavoritesEntity(word, new Date()));
+        }
+        return added;
+    }
+}

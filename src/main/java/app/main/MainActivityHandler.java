@@ -1,0 +1,71 @@
+package app.main;
+
+import android.os.Build;
+import android.view.MenuItem;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.fenlatec.aiabidan.ui.MainActivity;
+
+import compat.ContextSupport;
+
+import drawer.NavigationItemListener;
+
+import java.util.LinkedHashSet;
+
+import k8.p_2;
+
+import navigation.HostController;
+
+/**
+ * Handles drawer menu selections and the notification permission result for MainActivity.
+ */
+public final class MainActivityHandler implements androidx.activity.result.b_2, NavigationItemListener {
+
+    public final MainActivity activity;
+
+    public MainActivityHandler(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(final MenuItem menuItem) {
+        final LinkedHashSet topLevelDestinationIds = MainActivity.topLevelDestinationIds;
+        final MainActivity activity = this.activity;
+        p_2.m(activity, "this$0");
+        p_2.m(menuItem, "menuItem");
+        final HostController navController = activity.navController;
+        // A missing navController or drawer ends in p_2.c0 and throw null, never in a quiet
+        // return.
+        if (navController == null) {
+            p_2.c0("navController");
+            throw null;
+        }
+        com.bumptech.glide.c_2.n(menuItem, navController);
+        final DrawerLayout drawerLayout = activity.drawerLayout;
+        if (drawerLayout != null) {
+            drawerLayout.c();
+            return true;
+        }
+        p_2.c0("mDrawerLayout");
+        throw null;
+    }
+
+    @Override
+    public final void c(final Object o) {
+        // o is the Boolean grant result; true needs no action.
+        final boolean booleanValue = (Boolean) o;
+        final LinkedHashSet topLevelDestinationIds = MainActivity.topLevelDestinationIds;
+        final MainActivity activity = this.activity;
+        p_2.m(activity, "this$0");
+        if (!booleanValue) {
+            final int sdkInt = Build.VERSION.SDK_INT;
+            // The API 23 check comes first, so the permission calls are never made on older
+            // releases. The request is relaunched only on API 33+, when the permission is not
+            // granted and no rationale is due.
+            if (sdkInt >= 23 && ContextSupport.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0 && !activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS") && sdkInt >= 33) {
+                activity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.main;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.fenlatec.aiabidan.ui.MainActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import function.SingleArgFunction;
+
+import k8.p_2;
+
+import lambda.ArityLambda;
+
+import preference.PreferenceDefaults;
+
+import result.VoidResult;
+
+public final class RemoteConfigSetup extends ArityLambda implements SingleArgFunction {
+
+    public final MainActivity activity;
+
+    public RemoteConfigSetup(final MainActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) o;
+        p_2.m(builder, "$this$remoteConfigSettings");
+        // By default, at most one fetch is allowed per 600 s (10 minutes).
+        builder.setMinimumFetchIntervalInSeconds(600L);
+        final Context applicationContext = this.activity.getApplicationContext();
+        final SharedPreferences sharedPreferences = applicationContext
+                .getSharedPreferences(PreferenceDefaults.defaultName(applicationContext), 0);
+        p_2.l(sharedPreferences, "getDefaultSharedPreferences(applicationContext)");
+        // A stale flag lowers the limit to 0 so the next fetch goes to the backend. This must
+        // follow the 600 default to override it.
+        if (sharedPreferences.getBoolean("remote_config_stale", false)) {
+            builder.setMinimumFetchIntervalInSeconds(0L);
+        }
+        return VoidResult.INSTANCE;
+    }
+}

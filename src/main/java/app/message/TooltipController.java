@@ -1,0 +1,91 @@
+package app.message;
+
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import app.dictionary.support.DictionaryHelper;
+
+import b3.d_2;
+
+import com.fenlatec.aiabidan.R;
+import com.fenlatec.notificationmessage.dao.MyMessageDatabase;
+
+import g.v0_2;
+
+import y2.w_2;
+import y2.y_2;
+
+public final class TooltipController {
+    // Each constructor stores different kinds of objects in these fields, so they stay untyped.
+    public Object layoutParams;
+    public Object context;
+    public Object tooltipView;
+    public Object messageView;
+    public Object anchorRect;
+    public Object anchorLocation;
+    public Object screenLocation;
+
+    /**
+     * Leaves every field null.
+     */
+    public TooltipController() {}
+
+    public TooltipController(final Context context) {
+        this.layoutParams = new WindowManager.LayoutParams();
+        this.anchorRect = new Rect();
+        // Two-element arrays, the x,y shape that View location methods fill.
+        this.anchorLocation = new int[2];
+        this.screenLocation = new int[2];
+        this.context = context;
+
+        // Inflated with a null root, so the view's size comes from the WRAP_CONTENT window params
+        // set below.
+        View view = LayoutInflater.from(context).inflate(R.layout.abc_tooltip, null);
+        this.tooltipView = view;
+        this.messageView = (TextView) view.findViewById(R.id.message);
+
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) this.layoutParams;
+        params.setTitle(TooltipController.class.getSimpleName());
+        params.packageName = context.getPackageName();
+        // A sub-panel is attached to a parent window, so a token has to be supplied before this
+        // window is added.
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        // TRANSLUCENT keeps the tooltip's transparent pixels see-through.
+        params.format = PixelFormat.TRANSLUCENT;
+        params.windowAnimations = R.style.Animation_AppCompat_Tooltip;
+        // The tooltip never takes focus or touches; input goes to the window beneath.
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+    }
+
+    public TooltipController(d_2 context, d_2 tooltipView, d_2 messageView, d_2 layoutParams, w_2 anchorRect, y_2 anchorLocation) {
+        this.screenLocation = com.bumptech.glide.c_2.r(150, new v0_2(this, 12));
+        this.context = context;
+        this.tooltipView = tooltipView;
+        this.messageView = messageView;
+        this.layoutParams = layoutParams;
+        this.anchorRect = anchorRect;
+        this.anchorLocation = anchorLocation;
+    }
+
+    /**
+     * Here the fields hold data-access objects, not views. The kind 0 delete-by-id query goes into
+     * anchorLocation and the kind 1 clear-all query into screenLocation.
+     */
+    public TooltipController(MyMessageDatabase __db) {
+        this.messageView = new DictionaryHelper(26);
+        this.context = __db;
+        this.tooltipView = new p2.b_2(this, __db, 11);
+        this.layoutParams = new MessageEntityAdapter(this, __db, 0);
+        this.anchorRect = new MessageEntityAdapter(this, __db, 1);
+        this.anchorLocation = new DeleteMessageQuery(__db, 0);
+        this.screenLocation = new DeleteMessageQuery(__db, 1);
+    }
+}

@@ -1,0 +1,94 @@
+package app.messages;
+
+import app.dictionary.support.DictionaryHelper;
+
+import android.app.Application;
+import android.database.Cursor;
+
+import androidx.lifecycle.e0_2;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.fenlatec.notificationmessage.entity.MyMessage;
+
+import java.util.ArrayList;
+
+import k8.p_2;
+
+import s1.a0_2;
+import s1.d0_2;
+
+import app.dictionary.DispatchHolder;
+import app.message.MyMessageDao;
+
+/**
+ * Loads the stored messages for the screen and exposes them through messagesLiveData.
+ */
+public final class MessagesViewModel extends androidx.lifecycle.a_2 {
+    public final DispatchHolder messageRepository;
+    public final e0_2 messagesLiveData;
+
+    public MessagesViewModel(Application application) {
+        super(application);
+        p_2.m(application, "application");
+        this.messageRepository = new DispatchHolder(application);
+        this.messagesLiveData = new e0_2();
+        new ArrayList<>();
+        e_2.a(Boolean.TRUE);
+    }
+
+    /** Reads all stored messages, newest first, and publishes them to the live data. */
+    public final void loadMessages() {
+        MyMessageDao messageDao = (MyMessageDao) this.messageRepository.messageDao;
+        // No bound arguments, hence the count of 0. Newest messages come first.
+        d0_2 query = d0_2.i(0, "SELECT * FROM my_message ORDER BY createdTime DESC");
+        ((a0_2) messageDao.database).b();
+        Cursor cursor = e_2.r((a0_2) messageDao.database, query, false);
+        ArrayList<MyMessage> messages;
+        try {
+            int idIndex = d_2.s(cursor, "id");
+            int imageUrlIndex = d_2.s(cursor, "imageUrl");
+            int titleIndex = d_2.s(cursor, "title");
+            int bodyIndex = d_2.s(cursor, "body");
+            int summaryIndex = d_2.s(cursor, "summary");
+            int webUrlIndex = d_2.s(cursor, "webUrl");
+            int buttonUrlIndex = d_2.s(cursor, "buttonUrl");
+            int buttonTextIndex = d_2.s(cursor, "buttonText");
+            int createdTimeIndex = d_2.s(cursor, "createdTime");
+            int typeIndex = d_2.s(cursor, "type");
+            int readIndex = d_2.s(cursor, "read");
+            // The list is sized to the row count up front, so no resizing happens while rows are
+            // read.
+            messages = new ArrayList<>(cursor.getCount());
+            // The cursor starts before the first row, so every row is read; an empty table
+            // publishes an empty list.
+            while (cursor.moveToNext()) {
+                MyMessage message = new MyMessage();
+                // Each column is null-checked so SQL NULL becomes Java null rather than 0 or a
+                // default value.
+                message.id = cursor.isNull(idIndex) ? null : cursor.getLong(idIndex);
+                message.imageUrl = cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex);
+                message.title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                message.body = cursor.isNull(bodyIndex) ? null : cursor.getString(bodyIndex);
+                message.summary = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
+                message.webUrl = cursor.isNull(webUrlIndex) ? null : cursor.getString(webUrlIndex);
+                message.buttonUrl = cursor.isNull(buttonUrlIndex) ? null : cursor.getString(buttonUrlIndex);
+                message.buttonText = cursor.isNull(buttonTextIndex) ? null : cursor.getString(buttonTextIndex);
+                Long createdTime = cursor.isNull(createdTimeIndex) ? null : Long.valueOf(cursor.getLong(createdTimeIndex));
+                // A null createdTime goes through the converter as null.
+                message.createdTime = ((DictionaryHelper) messageDao.converters).toDate(createdTime);
+                message.type = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                // The read flag is stored as an integer; null stays null.
+                message.read = cursor.isNull(readIndex) ? null : cursor.getInt(readIndex) != 0;
+                messages.add(message);
+            }
+        } finally {
+            // Resources are released even when a row fails to read. The list is then not
+            // published.
+            cursor.close();
+            query.release();
+        }
+        // The list is published only after the cursor is closed and every row has been read.
+        this.messagesLiveData.i(messages);
+    }
+}

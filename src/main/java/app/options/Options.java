@@ -1,0 +1,58 @@
+package app.options;
+
+import java.security.MessageDigest;
+
+public final class Options implements CacheKey {
+
+  public final o3.c_2 values = new o3.c_2();
+
+  /**
+   * Key bytes are encoded with CacheKey.CHARSET and then passed to the option's own updater.
+   */
+  private static void updateDiskCacheKey(
+      Option option, Object value, MessageDigest messageDigest) {
+    CacheKeyUpdater updater = option.updater;
+    // The key bytes are computed lazily and cached on the option.
+    if (option.keyBytes == null) {
+      option.keyBytes = option.key.getBytes(CacheKey.CHARSET);
+    }
+    updater.update(option.keyBytes, value, messageDigest);
+  }
+
+  public Object getValue(Option option) {
+    // containsKey is checked first so that an explicitly stored null wins over the option's
+    // default value.
+    return values.containsKey(option) ? values.getOrDefault(option, null) : option.value;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof Options) {
+      Options other = (Options) o;
+      return values.equals(other.values);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return values.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "Options{" + "values=" + values + '}';
+  }
+
+  @Override
+  public void updateDigest(MessageDigest messageDigest) {
+    // Entries are digested in index order, and MessageDigest is order-sensitive, so the order
+    // affects the key.
+    for (int i = 0, size = values.j; i < size; i++) {
+      Option option = (Option) values.h(i);
+      Object value = values.l(i);
+
+      updateDiskCacheKey(option, value, messageDigest);
+    }
+  }
+}

@@ -1,0 +1,120 @@
+package app.search;
+
+import android.app.Application;
+import android.database.Cursor;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.dictionary.CloudSyncRepository;
+import app.dictionary.support.DictionaryHelper;
+import app.dispatch.DispatcherSet;
+import app.favorites.FavoritesRepository;
+import app.favorites.SelectableFavorite;
+import app.sorting.FavoriteSortType;
+import checks.RuntimeChecks;
+import core.LazyValue;
+import storage.Database;
+import storage.SqlQuery;
+import tasks.CoroutineLauncher;
+
+import com.fenlatec.aiabidan.data.db.FavoritesEntity;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+
+/**
+ * Holds the favorites list and its sort order. Reloads run on a background dispatcher.
+ */
+public final class FavoritesViewModel extends AndroidViewModel {
+	public final LazyValue repositoryLazy;
+	public final MutableLiveData favoriteItems;
+	public FavoriteSortType sortType;
+
+	public FavoritesViewModel(Application application) {
+		super(application);
+		RuntimeChecks.checkNotNullParameter(application, "application");
+		this.repositoryLazy = new LazyValue(new RepositoryProvider(application, 2));
+		this.sortType = FavoriteSortType.ALPHABETICALLY_ASCENDING;
+		this.favoriteItems = new MutableLiveData();
+	}
+
+	public static final void reloadFavorites(FavoritesViewModel favoritesViewModel) {
+		FavoritesRepository favoritesRepository = (FavoritesRepository) favoritesViewModel.repositoryLazy.getValue();
+		FavoriteSortType sortType = favoritesViewModel.sortType;
+		favoritesRepository.getClass();
+		RuntimeChecks.checkNotNullParameter(sortType, "favoriteSortTypeEnum");
+		// The mapping depends on FavoriteSortType declaration order. Ordinals 0 to 3 mean word
+		// ascending, word descending, created_time ascending and created_time descending.
+		// Reordering the enum changes the sort.
+		int ordinal = sortType.ordinal();
+		// column to order by, and 1 for ascending or 0 for descending
+		String column;
+		int ascending;
+		if (ordinal == 0) {
+			column = "word";
+			ascending = 1;
+		} else if (ordinal == 1) {
+			column = "word";
+			ascending = 0;
+		} else if (ordinal == 2) {
+			column = "created_time";
+			ascending = 1;
+		} else {
+			// Any ordinal from 3 upward sorts by newest first.
+			column = "created_time";
+			ascending = 0;
+		}
+		CloudSyncRepository cloudSyncRepository = favoritesRepository.favoritesDao;
+		cloudSyncRepository.getClass();
+		// Column names cannot be bound as parameters. Each CASE is non-null only for the chosen
+		// column and direction, and the null CASEs leave the ordering unchanged. The 8 is the
+		// placeholder count.
+		SqlQuery query = SqlQuery.acquire(8, "SELECT * FROM favorites ORDER BY CASE WHEN ? = 'word' AND ? = 0 THEN word END DESC ,CASE WHEN ? = 'word' AND ? = 1 THEN word END ASC ,CASE WHEN ? = 'created_time' AND ? = 0 THEN created_time END DESC ,CASE WHEN ? = 'created_time' AND ? = 1 THEN created_time END ASC ");
+		long order = ascending;
+		// Every pair binds the same values. For example, "created_time" and 0 make only the third
+		// CASE non-null, so rows sort by created_time descending.
+		query.bindString(1, column);
+		query.bindLong(2, order);
+		query.bindString(3, column);
+		query.bindLong(4, order);
+		query.bindString(5, column);
+		query.bindLong(6, order);
+		query.bindString(7, column);
+		query.bindLong(8, order);
+		Database database = (Database) cloudSyncRepository.database;
+		database.assertNotMainThread();
+		Cursor cursor = com.bumptech.glide.e_2.r(database, query, false);
+		ArrayList arrayList;
+		try {
+			int wordIndex = com.bumptech.glide.d_2.s(cursor, "word");
+			int createdTimeIndex = com.bumptech.glide.d_2.s(cursor, "created_time");
+			arrayList = new ArrayList(cursor.getCount());
+			while (cursor.moveToNext()) {
+				String word = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
+				Long createdTime = cursor.isNull(createdTimeIndex) ? null : Long.valueOf(cursor.getLong(createdTimeIndex));
+				Date date = ((DictionaryHelper) cloudSyncRepository.dateConverter).longToDate(createdTime);
+				arrayList.add(new FavoritesEntity(word, date));
+			}
+		} finally {
+			cursor.close();
+			query.release();
+		}
+		ArrayList items = new ArrayList();
+		Iterator it = arrayList.iterator();
+		while (it.hasNext()) {
+			items.add(new SelectableFavorite((FavoritesEntity) it.next()));
+		}
+		// The list holds one SelectableFavorite per row, in query order.
+		favoritesViewModel.favoriteItems.i(items);
+	}
+
+	public final void setSortType(FavoriteSortType value) {
+		// Setting the same value does nothing. A change triggers exactly one background reload.
+		if (this.sortType != value) {
+			this.sortType = value;
+			CoroutineLauncher.launch(com.bumptech.glide.c_2.j(this), DispatcherSet.background, new SortFavoritesContinuation(this, null), 2);
+		}
+	}
+}

@@ -1,0 +1,100 @@
+package app.search;
+
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+
+import app.dictionary.DispatchHolder;
+import app.dictionary.ScanSuggestionData;
+
+import java.util.ArrayList;
+import java.util.SortedSet;
+
+import s1.a0_2;
+
+/**
+ * Coroutine body that looks up the definition and favorite flag of each word in the set and posts
+ * the resulting list to the view model's wordsLiveData.
+ */
+public final class LoadWordDefinitions extends u8.h_2 implements y8.p_2 {
+    public final TextScanViewModel viewModel;
+    public final SortedSet<String> words;
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        LoadWordDefinitions loadWordDefinitions = (LoadWordDefinitions) create((h9.t_2) scope, (s8.e_2) continuation);
+        p8.i_2 result = p8.i_2.a;
+        loadWordDefinitions.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object fine) {
+        k8.p_2.b0(fine);
+        TextScanViewModel viewModel = this.viewModel;
+        DispatchHolder database = viewModel.database;
+        database.getClass();
+        SortedSet<String> words = this.words;
+        k8.p_2.m(words, "wordList");
+        // Words are quoted by toSqlList before being spliced into the IN list, and COLLATE NOCASE
+        // makes the match ignore case. An empty set gives an empty IN list.
+        String sql = j8.a_2.t("\n            SELECT\n                [o].word, [o].definition, [f].word IS NOT NULL AS favorite\n            FROM\n               [table_one] [o]\n            LEFT JOIN\n               [favorites] [f]\n            ON\n               [o].word = [f].word\n            WHERE\n                LOWER([o].[word]) IN (" + toSqlList(words) + ") \n            COLLATE NOCASE;\n            ");
+        x1.a_2 query = new x1.a_2(sql);
+        a0_2 db = (a0_2) database.payload;
+        db.b();
+        Cursor cursor = com.bumptech.glide.e_2.r(db, query, false);
+        ArrayList scanSuggestionDataList;
+        try {
+            // An index of -1 is treated as an absent column, and the matching field below becomes
+            // null instead of failing.
+            int wordIndex = com.bumptech.glide.d_2.r(cursor, "word");
+            int definitionIndex = com.bumptech.glide.d_2.r(cursor, "definition");
+            int favoriteIndex = com.bumptech.glide.d_2.r(cursor, "favorite");
+            scanSuggestionDataList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Boolean favorite = null;
+                String word = wordIndex == -1 || cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
+                String definition = definitionIndex == -1 || cursor.isNull(definitionIndex) ? null : cursor.getString(definitionIndex);
+                // The LEFT JOIN gives 1 when a favorites row matched and 0 otherwise, so any
+                // nonzero value counts as favorite. A null column leaves favorite null.
+                Integer favoriteValue = favoriteIndex == -1 || cursor.isNull(favoriteIndex) ? null : cursor.getInt(favoriteIndex);
+                if (favoriteValue != null) {
+                    favorite = favoriteValue.intValue() != 0;
+                }
+                scanSuggestionDataList.add(new ScanSuggestionData(word, definition, favorite));
+            }
+        } finally {
+            // The cursor is closed even if a read throws, and only then are the results published.
+            cursor.close();
+        }
+        viewModel.wordsLiveData.i(scanSuggestionDataList);
+        return p8.i_2.a;
+    }
+
+    /**
+     * Joins the words, each quoted by sqlEscapeString, in the set's sorted order. For example
+     * {"a", "it's"} becomes 'a', 'it''s'.
+     */
+    private static String toSqlList(SortedSet<String> words) {
+        StringBuilder builder = new StringBuilder();
+        boolean first = true;
+        for (String word : words) {
+            if (!first) {
+                builder.append(", ");
+            }
+            first = false;
+            builder.append(DatabaseUtils.sqlEscapeString(word));
+        }
+        return builder.toString();
+    }
+
+    public LoadWordDefinitions(TextScanViewModel viewModel, SortedSet<String> words, s8.e_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+        this.words = words;
+    }
+
+    @Override
+    public final s8.e_2 create(Object scope, s8.e_2 continuation) {
+        return new LoadWordDefinitions(this.viewModel, this.words, continuation);
+    }
+}

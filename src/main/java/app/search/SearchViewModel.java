@@ -1,0 +1,64 @@
+package app.search;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.z0_2;
+
+import app.dictionary.DispatchHolder;
+import app.dictionary.support.DictionaryHelper;
+import checks.RuntimeChecks;
+import core.LazyValue;
+import text.StringUtil;
+
+import com.fenlatec.aiabidan.data.db.AppDatabase;
+
+/**
+ * Holds the current search word and the lazily built repositories and selection state for the
+ * search screen.
+ */
+public final class SearchViewModel extends AndroidViewModel {
+	public final DispatchHolder syncDao;
+	public final LazyValue selectionLazy;
+	public final LazyValue repositoryLazy;
+	public final LazyValue stateLazy;
+	public final MutableLiveData allChecked;
+	public final MutableLiveData currentQuery;
+	public final MutableLiveData isChecked;
+	public final MediatorLiveData combinedLiveData;
+
+	public SearchViewModel(Application application) {
+		super(application);
+		RuntimeChecks.checkNotNullParameter(application, "application");
+		AppDatabase instance = AppDatabase.INSTANCE;
+		AppDatabase database = DictionaryHelper.getDatabase(application);
+		this.syncDao = database.getSyncDao();
+		// Variant 1 yields a HistoryRepository and variant 0 a FavoritesRepository. Neither is
+		// built until first read.
+		this.repositoryLazy = new LazyValue(new RepositoryProvider(application, 1));
+		this.selectionLazy = new LazyValue(new RepositoryProvider(application, 0));
+		this.isChecked = new MutableLiveData(Boolean.FALSE);
+		this.allChecked = new MutableLiveData(Boolean.FALSE);
+		// Starts as an empty string rather than null, so setQuery always compares against a
+		// string.
+		this.currentQuery = new MutableLiveData("");
+		this.stateLazy = new LazyValue(ServiceFactory.stateInstance);
+		androidx.fragment.app.k_2 queryMapper = new androidx.fragment.app.k_2(this, 5);
+		MediatorLiveData mediator = new MediatorLiveData();
+		// MediatorLiveData observes currentQuery only while combinedLiveData itself has an active
+		// observer.
+		mediator.addSource(this.currentQuery, new z0_2(queryMapper, mediator));
+		this.combinedLiveData = mediator;
+	}
+
+	public final void setQuery(String word) {
+		RuntimeChecks.checkNotNullParameter(word, "word");
+		MutableLiveData query = this.currentQuery;
+		// Repeating the current word is ignored.
+		if (!StringUtil.areEqual((String) query.getValue(), word)) {
+			query.i(word);
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package app.search;
+
+import java.util.ArrayList;
+
+public final class SelectionState {
+	public final ArrayList entries = new ArrayList();
+	/**
+	 * Starts at -1, which is not a valid index into entries.
+	 */
+	public int selectedIndex = -1;
+}

@@ -1,0 +1,72 @@
+package app.search;
+
+import android.app.Application;
+
+import androidx.lifecycle.e0_2;
+
+import app.dictionary.DispatchHolder;
+import app.dictionary.support.DictionaryHelper;
+
+import com.fenlatec.aiabidan.data.db.AppDatabase;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
+
+/**
+ * Holds dictionary access, the image being scanned, and live data for recognized text, matched
+ * words and errors.
+ */
+public final class TextScanViewModel extends androidx.lifecycle.a_2 {
+
+    public final DispatchHolder database;
+    public final e0_2 errorLiveData;
+    public b8.a_2 image;
+
+    public final p8.h_2 historyRepositoryLazy;
+    public final e0_2 textLiveData = new e0_2();
+    public final e0_2 wordsLiveData = new e0_2();
+    public final p8.h_2 textRecognizerLazy = new p8.h_2(SharedInitializers.TEXT_RECOGNIZER);
+    public TextScanViewModel(Application application) {
+        super(application);
+        k8.p_2.m(application, "application");
+        AppDatabase appDatabase = AppDatabase.INSTANCE;
+        this.database = DictionaryHelper.getDatabase(application).getSyncDao();
+        this.historyRepositoryLazy = new p8.h_2(new ApplicationInitializer(application, 4));
+        this.errorLiveData = new e0_2();
+    }
+
+    /**
+     * Requires image to be set first; if it is unset, this throws before the recognizer is
+     * touched.
+     */
+    public static final void recognizeImage(TextScanViewModel textScanViewModel) {
+        d8.g_2 recognizer = (d8.g_2) textScanViewModel.textRecognizerLazy.getValue();
+        b8.a_2 inputImage = textScanViewModel.image;
+        if (inputImage == null) {
+            k8.p_2.c0("image");
+            throw null;
+        }
+        TextRecognizerImpl textRecognizerImpl = (TextRecognizerImpl) recognizer;
+        Task task;
+        // The closed check and the task scheduling both happen while holding the recognizer's
+        // monitor.
+        synchronized (textRecognizerImpl) {
+            Preconditions.checkNotNull(inputImage, "InputImage can not be null");
+            if (textRecognizerImpl.h.get()) {
+                task = Tasks.forException(new MlKitException("This detector is already closed!", 14));
+            } else if (inputImage.b < 32 || inputImage.c < 32) {
+                task = Tasks.forException(new MlKitException("InputImage width and height should be at least 32!", 3));
+            } else {
+                task = textRecognizerImpl.i.d(textRecognizerImpl.k, new androidx.loader.content.g_2(textRecognizerImpl, inputImage), textRecognizerImpl.j.getToken());
+            }
+        }
+        androidx.fragment.app.k_2 onTextRecognized = new androidx.fragment.app.k_2(textScanViewModel, 6);
+        c0.j_2 successListener = new c0.j_2(onTextRecognized, 3);
+        // The listeners are attached to whichever task was produced, including the failed ones
+        // above.
+        task.addOnSuccessListener(successListener).addOnFailureListener(new m0.a_2(2));
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.work.impl;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.appcompat.widget.j_2;
+import androidx.work.ForegroundUpdater;
+import androidx.work.Logger;
+import androidx.work.q_2;
+
+import dispatch.DelegatingRunnable;
+
+import executors.TaskExecutor;
+
+import futures.BaseFuture;
+import futures.SettableFuture;
+
+import model.WorkManagerTaskExecutor;
+import model.WorkSpec;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Completes the field future at once unless the work is expedited on an API level below 31. In
+ * that case, further steps run on the main-thread executor.
+ */
+public final class WorkForegroundRunnable implements Runnable {
+
+    public static final String TAG = Logger.tagWithPrefix("WorkForegroundRunnable");
+
+    public final SettableFuture<Void> future = new SettableFuture<>();
+
+    public final ForegroundUpdater workManagerConfig;
+
+    public final WorkSpec workSpec;
+
+    public final q_2 foregroundUpdater;
+
+    public final Context context;
+
+    public final TaskExecutor taskExecutor;
+
+    public WorkForegroundRunnable(
+            Context context,
+            WorkSpec workSpec,
+            q_2 foregroundUpdater,
+            ForegroundUpdater workManagerConfig,
+            TaskExecutor taskExecutor) {
+
+        this.context = context;
+        this.workSpec = workSpec;
+        this.foregroundUpdater = foregroundUpdater;
+        this.workManagerConfig = workManagerConfig;
+        this.taskExecutor = taskExecutor;
+    }
+
+    @Override
+    public final void run() {
+        // For API 31 and up, or for work that is not expedited, nothing more is needed, so the
+        // field future completes with null.
+        if (!workSpec.expedited || Build.VERSION.SDK_INT >= 31) {
+            future.set(null);
+            return;
+        }
+
+        // The main-thread task and the listener receive this local future, not the field of the
+        // same name.
+        final BaseFuture future = new SettableFuture<Void>();
+
+        ((Executor) ((WorkManagerTaskExecutor) taskExecutor).mainThreadExecutor)
+                .execute(new DelegatingRunnable(11, this, future));
+
+        // The listener also runs on the main-thread executor, after the local future completes.
+        future.addListener(new j_2(13, this, future),
+                (Executor) ((WorkManagerTaskExecutor) taskExecutor).mainThreadExecutor);
+    }
+}

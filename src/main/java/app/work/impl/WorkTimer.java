@@ -1,0 +1,45 @@
+package app.work.impl;
+
+import androidx.work.Logger;
+
+import java.util.HashMap;
+
+import model.WorkGenerationalId;
+
+import scheduling.Scheduler;
+
+/**
+ * Maps each work id to its timeout runnable and listener. Both maps are read and changed only
+ * under lock.
+ */
+public final class WorkTimer {
+
+    public final Scheduler scheduler;
+
+    public static final String TAG = Logger.tagWithPrefix("WorkTimer");
+
+    public final Object lock;
+
+    public final HashMap<WorkGenerationalId, WorkTimerRunnable> timeoutRunnables;
+
+    public final HashMap<WorkGenerationalId, TimeLimitExceededListener> timeoutListeners;
+
+    public WorkTimer(Scheduler scheduler) {
+        this.scheduler = scheduler;
+        timeoutRunnables = new HashMap<>();
+        timeoutListeners = new HashMap<>();
+        lock = new Object();
+    }
+
+    public final void stopTimer(WorkGenerationalId id) {
+        synchronized (lock) {
+            WorkTimerRunnable removed = timeoutRunnables.remove(id);
+            if (removed != null) {
+                Logger.get().a(TAG, "Stopping timer for " + id);
+                // The listener goes with its runnable, so a stopped timer can never later report
+                // exceeded time.
+                timeoutListeners.remove(id);
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.fenlatec.aiabidan.worker;
+
+import app.dictionary.support.DictionaryHelper;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import androidx.work.Data;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.bumptech.glide.CursorQueries;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.perf.ktx.PerformanceKt;
+import com.google.firebase.perf.metrics.Trace;
+
+import dao.SyncDao;
+
+import roomdb.LocalDatabase;
+
+import sqlquery.TextQuery;
+
+public final class SyncDatabaseWorker extends Worker {
+    @Override
+    public final Result doWork() {
+        // The trace covers the database open and count query below.
+        Trace trace = PerformanceKt.getPerformance(Firebase.INSTANCE).newTrace("import_dd");
+        trace.start();
+        Context context = getApplicationContext();
+        String query = """
+            SELECT\s
+                  COUNT([o].[word])
+            FROM\s
+                  [table_one] [o]
+            LIMIT 1;""";
+
+        SyncDao dao = DictionaryHelper.getDatabase(context).getSyncDao();
+        TextQuery q = new TextQuery(query);
+        LocalDatabase database = (LocalDatabase) dao.payload;
+        // Room rejects this blocking query if it is called inside a suspending transaction.
+        database.assertNotSuspendingTransaction();
+        // Running the count forces the database to open, so its first-use cost is paid inside the
+        // trace.
+        Cursor cursor = CursorQueries.query(database, q, false);
+        try {
+            if (cursor.moveToFirst()) {
+                cursor.getInt(0);
+            }
+        } finally {
+            // Closed in finally so the cursor is released even if reading fails.
+            cursor.close();
+        }
+        trace.stop();
+        return new Result.Success(Data.EMPTY);
+    }
+
+    public SyncDatabaseWorker(Context context, WorkerParameters params) {
+        super(context, params);
+    }
+}

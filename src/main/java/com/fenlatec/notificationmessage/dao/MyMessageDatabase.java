@@ -1,0 +1,31 @@
+package com.fenlatec.notificationmessage.dao;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app.message.TooltipController;
+
+abstract public class MyMessageDatabase extends RoomDatabase {
+    public abstract TooltipController messageDao();
+    public static MyMessageDatabase instance;
+
+    /**
+     * Lazy singleton with a double check. The application context keeps the instance from holding
+     * an Activity. A schema change without a migration drops all stored messages.
+     */
+    public static MyMessageDatabase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (MyMessageDatabase.class) {
+                if (instance == null) {
+                    instance = Room.databaseBuilder(context.getApplicationContext(), MyMessageDatabase.class, "notificationmessage.db")
+                            .allowMainThreadQueries().fallbackToDestructiveMigration()
+                            .enableMultiInstanceInvalidation()
+                            .build();
+                }
+            }
+        }
+        return instance;
+    }
+}
