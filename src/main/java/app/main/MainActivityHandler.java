@@ -44,7 +44,7 @@ public final class MainActivityHandler implements androidx.activity.result.b_2, 
         com.bumptech.glide.c_2.n(menuItem, navController);
         final DrawerLayout drawerLayout = activity.drawerLayout;
         if (drawerLayout != null) {
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             return true;
         }
         p_2.c0("mDrawerLayout");
@@ -64,7 +64,7 @@ public final class MainActivityHandler implements androidx.activity.result.b_2, 
             // releases. The request is relaunched only on API 33+, when the permission is not
             // granted and no rationale is due.
             if (sdkInt >= 23 && ContextSupport.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0 && !activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS") && sdkInt >= 33) {
-                activity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }
     }

@@ -2,7 +2,7 @@ package app.telemetry;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.ktx.AnalyticsKt;
@@ -27,7 +27,7 @@ public final class AnalyticsTracker implements Analytics {
     }
 
     @Override // app.telemetry.Analytics
-    public final void logScreenView(f0_2 fragment, String key) {
+    public final void logScreenView(FragmentActivity fragment, String key) {
         Bundle params = new Bundle();
         params.putString("screen_name", key);
         // Class.toString adds a "class " prefix before the fully qualified name.

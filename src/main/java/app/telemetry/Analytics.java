@@ -1,0 +1,7 @@
+package app.telemetry;
+
+import androidx.fragment.app.FragmentActivity;
+
+public interface Analytics {
+    void logScreenView(FragmentActivity activity, String key);
+}

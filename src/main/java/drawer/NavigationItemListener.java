@@ -1,0 +1,6 @@
+package drawer;
+
+import com.google.android.material.navigation.NavigationView;
+
+public interface NavigationItemListener extends NavigationView.OnNavigationItemSelectedListener {
+}

@@ -1,0 +1,9 @@
+package lambda;
+
+import kotlin.jvm.internal.Lambda;
+
+public abstract class ArityLambda extends Lambda {
+    public ArityLambda(final int arity) {
+        super(arity);
+    }
+}
