@@ -40,8 +40,8 @@ public final class DeletedHistoryDao implements b_2 {
         this.dateConverter = new DictionaryHelper(9);
         this.database = __db;
         this.deletedHistoryInsert = new p2.b_2(this, __db, 8);
-        this.deleteStatementProvider = new DeleteArchiveQuery(__db, 0);
-        this.clearStatementProvider = new DeleteArchiveQuery(__db, 1);
+        this.deleteStatementProvider = new DeleteHistoryStatement(__db, 0);
+        this.clearStatementProvider = new DeleteHistoryStatement(__db, 1);
     }
 
     public DeletedHistoryDao(o8.a_2 executorProvider, o8.a_2 registryProvider, o_2 converterProvider, o8.a_2 storeProvider, o8.a_2 guardProvider) {

@@ -94,20 +94,15 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, u, o.a_2, p3.
         return list != null && list.size() > 0 ? ((q_2) list.get(0)).a() : null;
     }
 
-    public final int getAvailableSize() {
-        int parentSize = getParentSize();
-        SideSheetBehavior behavior = (SideSheetBehavior) target;
-        // Clamped at 0 so that a parent smaller than l + n never gives a negative size. Example:
-        // parent 300, l 120, n 200 gives 0.
-        return Math.max(0, parentSize - behavior.l - behavior.n);
-    }
+    // getAvailableSize and getParentSize (mode 21) read SideSheetBehavior's sizes, which the
+    // library keeps private, so that half stays out.
 
     @Override
     public final boolean c(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) target;
         // Returns true only when the view was passed to b; every other view gives false.
-        if (DrawerLayout.m(view) && drawerLayout.h(view) != 2) {
-            drawerLayout.b(view);
+        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view);
             return true;
         }
         return false;
@@ -116,14 +111,10 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, u, o.a_2, p3.
     @Override
     public final boolean e(o_2 menu, MenuItem item) {
         switch (mode) {
-            // Mode 3 never handles the item. Other modes forward to the toolbar's V callback and
-            // return false when there is none.
-            case 3:
+            // Mode 3 never handles the item. The toolbar's menu callback, which other modes
+            // forward to, is hidden in the library, so that half stays out.
+            default:
                 return false;
-            default: {
-                m_2 callback = ((Toolbar) target).V;
-                return callback != null && callback.e(menu, item);
-            }
         }
     }
 
@@ -195,10 +186,6 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, u, o.a_2, p3.
         builder.j = new HashMap<>();
         q5.a_2 builderClock = (q5.a_2) builder.i;
         return new n5.b_2(builderClock, configs);
-    }
-
-    public final int getParentSize() {
-        return ((SideSheetBehavior) target).m;
     }
 
     @Override
@@ -287,8 +274,7 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, u, o.a_2, p3.
                 boolean overflowShowing;
                 ActionMenuView menuView = actionBar.h.a.h;
                 if (menuView != null) {
-                    androidx.appcompat.widget.n_2 presenter = menuView.A;
-                    overflowShowing = presenter != null && presenter.f();
+                    overflowShowing = menuView.isOverflowMenuShowing();
                 } else {
                     overflowShowing = false;
                 }
@@ -302,22 +288,10 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, u, o.a_2, p3.
                 }
                 return;
             }
-            default: {
-                Toolbar toolbar = (Toolbar) target;
-                androidx.appcompat.widget.n_2 presenter = toolbar.h.A;
-                // Providers receive s(menu) only when there is no presenter or its f() is false.
-                // The V callback runs in both cases.
-                if (presenter == null || !presenter.f()) {
-                    for (p0.v_2 provider : (CopyOnWriteArrayList<p0.v_2>) toolbar.N.b) {
-                        ((r0_2) provider).a.s(menu);
-                    }
-                }
-                m_2 callback = toolbar.V;
-                if (callback != null) {
-                    callback.q(menu);
-                }
+            default:
+                // The toolbar's menu providers and menu callback, which other modes notify, are
+                // hidden in the library, so that half stays out.
                 return;
-            }
         }
     }
 

@@ -13,9 +13,10 @@ import java.util.Date;
 
 import k8.p_2;
 
-import app.dictionary.CloudSyncRepository;
 import app.dictionary.DeletedFavoriteRepository;
 import app.dictionary.support.DictionaryHelper;
+
+import dao.FavoritesDao;
 
 import s1.a0_2;
 import s1.d0_2;
@@ -25,14 +26,14 @@ import s1.d0_2;
  * by updating both on every toggle.
  */
 public final class FavoritesRepository {
-    public final CloudSyncRepository favoritesDao;
+    public final FavoritesDao favoritesDao;
     public final DeletedFavoriteRepository archiveDao;
 
     public FavoritesRepository(Application application) {
         p_2.m(application, "application");
         AppDatabase instance = AppDatabase.INSTANCE;
-        this.favoritesDao = DictionaryHelper.getDatabase(application).getDeletedHistoryArchiveDao();
-        this.archiveDao = DictionaryHelper.getDatabase(application).getHistoryDao();
+        this.favoritesDao = DictionaryHelper.getDatabase(application).getFavoritesDao();
+        this.archiveDao = DictionaryHelper.getDatabase(application).getDeletedFavoriteArchiveDao();
     }
 
     /**
@@ -41,7 +42,7 @@ public final class FavoritesRepository {
      */
     public final boolean toggleFavorite(String word) {
         p_2.m(word, "word");
-        CloudSyncRepository favoritesDao = this.favoritesDao;
+        FavoritesDao favoritesDao = this.favoritesDao;
         boolean added = true;
         // LIMIT 1 means at most one stored row decides whether the word counts as already present.
         d0_2 query = d0_2.i(1, "SELECT * FROM favorites WHERE word = ? LIMIT 1");
@@ -56,7 +57,7 @@ public final class FavoritesRepository {
             if (cursor.moveToFirst()) {
                 String storedWord = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
                 Long createdTime = cursor.isNull(createdTimeIndex) ? null : cursor.getLong(createdTimeIndex);
-                Date date = ((DictionaryHelper) favoritesDao.converters).toDate(createdTime);
+                Date date = ((DictionaryHelper) favoritesDao.dateConverter).toDate(createdTime);
                 existing = new FavoritesEntity(storedWord, date);
             }
         } finally {
@@ -69,13 +70,13 @@ public final class FavoritesRepository {
         // is recorded as deleted.
         if (existing != null) {
             archiveDao.insertDeletedFavorite(new DeletedFavoriteArchiveEntity(word));
-            favoritesDao.deleteFavoriteByWord(word);
+            favoritesDao.deleteByWord(word);
             added = false;
         } else {
             // Re-adding a word drops its archive entry; the new favorite gets the current time as
             // its created time.
             archiveDao.deleteByWord(word);
-            favoritesDao.insertFavorite(new FavoritesEntity(word, new Date()));
+            favoritesDao.insert(new FavoritesEntity(word, new Date()));
         }
         return added;
     }

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.e1_2
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.r0_2
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
@@ -61,7 +62,6 @@ import k1.v_2
 import k1.w_2
 import k1.x0_2
 
-import model.DatabaseCallback
 import model.Translation
 import model.WordDetails
 
@@ -70,6 +70,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
 
+import app.dictionary.NoOpDatabaseCallback
 import app.options.l_2
 
 import y2.k_2
@@ -134,7 +135,7 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
         fun buildDatabase(context: Context): AppDatabase {
             val builder = r9.a_2.e(context, AppDatabase::class.java, "dictionary")
             builder.r = "database/dictionary.db"
-            val callback = DatabaseCallback()
+            val callback = NoOpDatabaseCallback()
             builder.d.add(callback)
             builder.a(AppDatabase.MIGRATION)
             builder.j = true
@@ -146,15 +147,15 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
          * then through the fragment's view or, for a DialogFragment, its dialog's decor view.
          */
         @JvmStatic
-        fun findNavController(fragment: Fragment): v_2 {
+        fun findNavController(fragment: Fragment): NavController {
             var current: Fragment? = fragment
             while (current != null) {
                 if (current is NavHostFragment) {
-                    return current.h()
+                    return current.navController
                 }
-                val primaryNavigationFragment = current.parentFragmentManager.x
+                val primaryNavigationFragment = current.parentFragmentManager.primaryNavigationFragment
                 if (primaryNavigationFragment is NavHostFragment) {
-                    return primaryNavigationFragment.h()
+                    return primaryNavigationFragment.navController
                 }
                 current = current.parentFragment
             }
@@ -783,13 +784,13 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
         return when (kind) {
             19 -> {
                 val editTextPreference = preference as EditTextPreference
-                if (TextUtils.isEmpty(editTextPreference.a0)) editTextPreference.h.getString(R.string.not_set)
-                else editTextPreference.a0
+                if (TextUtils.isEmpty(editTextPreference.text)) editTextPreference.context.getString(R.string.not_set)
+                else editTextPreference.text
             }
             else -> {
                 val listPreference = preference as ListPreference
-                if (TextUtils.isEmpty(listPreference.z())) listPreference.h.getString(R.string.not_set)
-                else listPreference.z()
+                if (TextUtils.isEmpty(listPreference.entry)) listPreference.context.getString(R.string.not_set)
+                else listPreference.entry
             }
         }
     }
@@ -800,7 +801,7 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
      * @param value The long value to convert.
      * @return The Date object represented by the long value.
      */
-    fun longToDate(value: Long?): Date? {
+    fun toDate(value: Long?): Date? {
         return when (kind) {
             9 -> if (value != null) Date(value) else null
             else -> if (value != null) Date(value) else null

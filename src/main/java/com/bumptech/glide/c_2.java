@@ -13,6 +13,11 @@ public final class c_2 {
     private c_2() {
     }
 
+    /** Glide's thread-safe pool (library code this app does not use). */
+    public static Object r(final int size, final g.v0_2 factory) {
+        throw new UnsupportedOperationException();
+    }
+
     public static boolean n(final MenuItem item, final HostController controller) {
         return NavigationUI.onNavDestinationSelected(item, controller.navController);
     }

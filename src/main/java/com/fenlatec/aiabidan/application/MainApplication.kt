@@ -1,11 +1,16 @@
 package com.fenlatec.aiabidan.application
 
 import android.app.Application
+import androidx.work.Configuration
 import app.telemetry.Analytics
 import app.telemetry.AnalyticsTracker
 
-class MainApplication : Application() {
+class MainApplication : Application(), Configuration.Provider {
     lateinit var analyticsHelper: Analytics
+
+    // WorkManager starts on first use with this configuration.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

@@ -14,7 +14,7 @@ import com.google.firebase.ktx.Firebase;
 import com.google.firebase.perf.ktx.PerformanceKt;
 import com.google.firebase.perf.metrics.Trace;
 
-import dao.SyncDao;
+import app.dictionary.DispatchHolder;
 
 import roomdb.LocalDatabase;
 
@@ -34,9 +34,9 @@ public final class SyncDatabaseWorker extends Worker {
                   [table_one] [o]
             LIMIT 1;""";
 
-        SyncDao dao = DictionaryHelper.getDatabase(context).getSyncDao();
+        DispatchHolder dao = DictionaryHelper.getDatabase(context).getSyncDao();
         TextQuery q = new TextQuery(query);
-        LocalDatabase database = (LocalDatabase) dao.payload;
+        LocalDatabase database = (LocalDatabase) dao.target;
         // Room rejects this blocking query if it is called inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         // Running the count forces the database to open, so its first-use cost is paid inside the

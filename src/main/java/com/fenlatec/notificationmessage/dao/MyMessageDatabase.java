@@ -3,11 +3,12 @@ package com.fenlatec.notificationmessage.dao;
 import android.content.Context;
 
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import app.message.TooltipController;
 
-abstract public class MyMessageDatabase extends RoomDatabase {
+import s1.a0_2;
+
+abstract public class MyMessageDatabase extends a0_2 {
     public abstract TooltipController messageDao();
     public static MyMessageDatabase instance;
 

@@ -1,20 +1,24 @@
 package com.fenlatec.aiabidan.data.db;
 
-import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import dao.DeletedFavoriteArchiveDao;
-import dao.DeletedHistoryArchiveDao;
+import app.dictionary.DeletedFavoriteRepository;
+import app.dictionary.DeletedHistoryDao;
+import app.dictionary.DispatchHolder;
 import dao.FavoritesDao;
 import app.dictionary.HistoryDao;
-import dao.SyncDao;
+
+import s1.a0_2;
 
 import work.ConcurrencyLimiter;
+import work.SchemaDelegate;
 
 /**
  * AppDatabase_Impl supplies the concrete DAOs, and each getter returns one cached instance per
  * database.
  */
-public abstract class AppDatabase extends RoomDatabase {
+public abstract class AppDatabase extends a0_2 {
 
     /**
      * This is volatile so a thread that reads a non-null INSTANCE sees it fully built.
@@ -26,12 +30,12 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract FavoritesDao getFavoritesDao();
 
     // 删除历史记录缓存表
-    public abstract DeletedHistoryArchiveDao getDeletedHistoryArchiveDao();
+    public abstract DeletedHistoryDao getDeletedHistoryArchiveDao();
 
     // 删除收藏记录缓存表
-    public abstract DeletedFavoriteArchiveDao getDeletedFavoriteArchiveDao();
+    public abstract DeletedFavoriteRepository getDeletedFavoriteArchiveDao();
 
-    public abstract SyncDao getSyncDao();
+    public abstract DispatchHolder getSyncDao();
 
     public static final Object LOCK = new Object();
 
@@ -40,4 +44,15 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static final ConcurrencyLimiter serialLock =
             new ConcurrencyLimiter(1);
+
+    /**
+     * Schema 1 had history and favorites only; 2 adds the two archive tables.
+     */
+    public static final Migration MIGRATION = new Migration(1, 2) {
+        @Override
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL(SchemaDelegate.createTable("deleted_history_archive"));
+            db.execSQL(SchemaDelegate.createTable("deleted_favorite_archive"));
+        }
+    };
 }

@@ -6,6 +6,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
@@ -16,11 +17,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dao.DeletedFavoriteArchiveDao;
-import dao.DeletedHistoryArchiveDao;
+import app.dictionary.DeletedFavoriteRepository;
+import app.dictionary.DeletedHistoryDao;
+import app.dictionary.DispatchHolder;
 import dao.FavoritesDao;
 import app.dictionary.HistoryDao;
-import dao.SyncDao;
 
 import work.SchemaDelegate;
 
@@ -30,11 +31,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile FavoritesDao _favoritesDao;
 
-  public volatile DeletedHistoryArchiveDao _deletedHistoryArchiveDao;
+  public volatile DeletedHistoryDao _deletedHistoryArchiveDao;
 
-  public volatile DeletedFavoriteArchiveDao _deletedFavoriteArchiveDao;
+  public volatile DeletedFavoriteRepository _deletedFavoriteArchiveDao;
 
-  public volatile SyncDao _syncDao;
+  public volatile DispatchHolder _syncDao;
 
   @Override
   @NonNull
@@ -61,6 +62,25 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String table : SchemaDelegate.TABLES) {
+        _db.execSQL("DELETE FROM `" + table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   @NonNull
   public List<Migration> getAutoMigrations(
       @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
@@ -81,11 +101,11 @@ public final class AppDatabase_Impl extends AppDatabase {
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Every DAO maps to an empty list, so none of them requires a type converter.
-    _typeConvertersMap.put(SyncDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(DispatchHolder.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(HistoryDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(DeletedHistoryArchiveDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(DeletedHistoryDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(FavoritesDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(DeletedFavoriteArchiveDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(DeletedFavoriteRepository.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -120,13 +140,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public DeletedHistoryArchiveDao getDeletedHistoryArchiveDao() {
+  public DeletedHistoryDao getDeletedHistoryArchiveDao() {
     if (_deletedHistoryArchiveDao != null) {
       return _deletedHistoryArchiveDao;
     } else {
       synchronized(this) {
         if(_deletedHistoryArchiveDao == null) {
-          _deletedHistoryArchiveDao = new DeletedHistoryArchiveDao(this);
+          _deletedHistoryArchiveDao = new DeletedHistoryDao(this);
         }
         return _deletedHistoryArchiveDao;
       }
@@ -134,13 +154,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public DeletedFavoriteArchiveDao getDeletedFavoriteArchiveDao() {
+  public DeletedFavoriteRepository getDeletedFavoriteArchiveDao() {
     if (_deletedFavoriteArchiveDao != null) {
       return _deletedFavoriteArchiveDao;
     } else {
       synchronized(this) {
         if(_deletedFavoriteArchiveDao == null) {
-          _deletedFavoriteArchiveDao = new DeletedFavoriteArchiveDao(this);
+          _deletedFavoriteArchiveDao = new DeletedFavoriteRepository(this);
         }
         return _deletedFavoriteArchiveDao;
       }
@@ -149,13 +169,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // This uses the same once-per-database lazy creation as the getters above.
   @Override
-  public SyncDao getSyncDao() {
+  public DispatchHolder getSyncDao() {
     if (_syncDao != null) {
       return _syncDao;
     } else {
       synchronized(this) {
         if(_syncDao == null) {
-          _syncDao = new SyncDao(this, 0);
+          _syncDao = new DispatchHolder(this, 0);
         }
         return _syncDao;
       }

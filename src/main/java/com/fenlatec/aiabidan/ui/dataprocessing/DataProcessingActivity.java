@@ -32,7 +32,7 @@ import java.util.List;
 
 import animation.FadeAnimationListener;
 
-import dao.SyncDao;
+import app.dictionary.DispatchHolder;
 
 import livedata.SourceObserver;
 
@@ -82,7 +82,7 @@ public final class DataProcessingActivity extends AppCompatActivity {
         List<String> ids = Collections.singletonList(request.getId().toString());
 
         // 1. 获取 RoomDatabase
-        RoomDatabase db = workSpecDao.__db;
+        RoomDatabase db = workManager.getWorkDatabase();
 
         // 2. 构造查询 SQL 和参数
         StringBuilder builder = StringUtil.newStringBuilder(
@@ -121,7 +121,7 @@ public final class DataProcessingActivity extends AppCompatActivity {
 
         TaskExecutor taskExecutor = workManager.getWorkTaskExecutor();
         // 6. 添加观察者监听查询结果
-        SyncDao dispatchedState = new SyncDao(workManager, 10);
+        DispatchHolder dispatchedState = new DispatchHolder(workManager, 10);
         // Each rerun of the query after a change to WorkTag, WorkProgress or workspec is forwarded
         // through this mediator.
         MediatorLiveData<Object> mediatorLiveData = new MediatorLiveData<>();

@@ -1,10 +1,12 @@
 package com.fenlatec.aiabidan.ui.language
 
+import android.content.Intent
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import com.fenlatec.aiabidan.R
+import com.fenlatec.aiabidan.ui.dataprocessing.DataProcessingActivity
 
 /**
  * The first-run screen: the person picks the language the dictionary is shown in.
@@ -19,5 +21,7 @@ class LanguageActivity : AppCompatActivity() {
 
     private fun choose(language: String) {
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("key_language", language).apply()
+        startActivity(Intent(this, DataProcessingActivity::class.java))
+        finish()
     }
 }

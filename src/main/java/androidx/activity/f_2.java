@@ -1,0 +1,15 @@
+package androidx.activity;
+
+/** String concatenation helpers. */
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static StringBuilder n(final String a, final String b, final String c) {
+        return new StringBuilder().append(a).append(b).append(c);
+    }
+
+    public static String v(final String a, final String b) {
+        return a + b;
+    }
+}

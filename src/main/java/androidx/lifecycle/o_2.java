@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** A lifecycle state. */
+public final class o_2 {
+}

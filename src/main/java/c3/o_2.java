@@ -1,0 +1,4 @@
+package c3;
+
+public interface o_2 {
+}

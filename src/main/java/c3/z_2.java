@@ -1,0 +1,5 @@
+package c3;
+
+/** Glide's model loader. */
+public interface z_2 {
+}

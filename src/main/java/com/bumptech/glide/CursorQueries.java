@@ -1,0 +1,15 @@
+package com.bumptech.glide;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+public final class CursorQueries {
+    private CursorQueries() {
+    }
+
+    public static Cursor query(final RoomDatabase database, final SupportSQLiteQuery query, final boolean maybeCopy) {
+        return e_2.r(database, query, maybeCopy);
+    }
+}

@@ -1,0 +1,5 @@
+package com.bumptech.glide.load.data;
+
+/** Glide's data fetcher. */
+public interface e_2 {
+}

@@ -1,0 +1,4 @@
+package f3;
+
+public interface p_2 {
+}

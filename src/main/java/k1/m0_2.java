@@ -1,0 +1,4 @@
+package k1;
+
+public class m0_2 extends s0_2 {
+}

@@ -1,0 +1,4 @@
+package k1;
+
+public class w_2 extends t0_2 {
+}

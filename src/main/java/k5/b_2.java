@@ -1,0 +1,6 @@
+package k5;
+
+/** A dependency-injection factory. */
+public interface b_2 {
+    Object get();
+}

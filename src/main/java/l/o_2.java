@@ -1,0 +1,5 @@
+package l;
+
+/** A menu. */
+public abstract class o_2 implements android.view.Menu {
+}

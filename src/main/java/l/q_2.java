@@ -1,0 +1,5 @@
+package l;
+
+/** A menu item. */
+public abstract class q_2 {
+}

@@ -1,0 +1,5 @@
+package n5;
+
+/** The data transport's work initializer. */
+public abstract class k_2 {
+}

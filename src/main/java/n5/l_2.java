@@ -1,0 +1,5 @@
+package n5;
+
+/** The data transport's work scheduler. */
+public abstract class l_2 {
+}

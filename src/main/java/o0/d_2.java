@@ -1,0 +1,5 @@
+package o0;
+
+/** A pool. */
+public interface d_2 {
+}

@@ -1,0 +1,5 @@
+package p0;
+
+/** A menu provider. */
+public interface v_2 {
+}

@@ -1,0 +1,4 @@
+package p3;
+
+public interface c_2 {
+}

@@ -1,0 +1,6 @@
+package q0;
+
+/** A function. */
+public interface u {
+    Object apply(Object input);
+}

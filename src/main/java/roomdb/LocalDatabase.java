@@ -1,0 +1,6 @@
+package roomdb;
+
+import storage.Database;
+
+public abstract class LocalDatabase extends Database {
+}

@@ -1,0 +1,5 @@
+package y1;
+
+/** A SQLite database. */
+public interface c_2 {
+}

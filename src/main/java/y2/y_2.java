@@ -1,0 +1,5 @@
+package y2;
+
+/** Glide's resource listener. */
+public interface y_2 {
+}

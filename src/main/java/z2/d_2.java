@@ -1,0 +1,5 @@
+package z2;
+
+/** Glide's bitmap pool. */
+public interface d_2 {
+}

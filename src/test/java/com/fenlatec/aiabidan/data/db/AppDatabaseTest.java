@@ -1,0 +1,76 @@
+package com.fenlatec.aiabidan.data.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import app.dictionary.DeletedFavoriteRepository;
+import app.dictionary.DeletedHistoryDao;
+import app.dictionary.HistoryDao;
+import app.dictionary.support.DictionaryHelper;
+import app.favorites.FavoritesRepository;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppDatabaseTest {
+    private final Application application = RuntimeEnvironment.getApplication();
+    private final AppDatabase database = DictionaryHelper.getDatabase(application);
+
+    private static List<String> words(List<?> rows) {
+        List<String> words = new ArrayList<>();
+        for (Object row : rows) {
+            if (row instanceof HistoryEntity) words.add(((HistoryEntity) row).getWord());
+            if (row instanceof FavoritesEntity) words.add(((FavoritesEntity) row).getWord());
+            if (row instanceof DeletedHistoryArchiveEntity) words.add(((DeletedHistoryArchiveEntity) row).getWord());
+            if (row instanceof DeletedFavoriteArchiveEntity) words.add(((DeletedFavoriteArchiveEntity) row).getWord());
+        }
+        return words;
+    }
+
+    @Test
+    public void historyListsNewestFirstReplacesAndDeletes() {
+        HistoryDao history = database.getHistoryDao();
+        history.c(new HistoryEntity("apple", new Date(1000), 1));
+        history.c(new HistoryEntity("book", new Date(3000), 1));
+        history.c(new HistoryEntity("apple", new Date(5000), 2));
+        List<?> rows = history.b();
+        assertEquals(List.of("apple", "book"), words(rows));
+        assertEquals(2, ((HistoryEntity) rows.get(0)).getSearchCount());
+        history.a("apple");
+        assertEquals(List.of("book"), words(history.b()));
+    }
+
+    @Test
+    public void historyArchiveRoundTrip() {
+        DeletedHistoryDao archive = database.getDeletedHistoryArchiveDao();
+        archive.c(new DeletedHistoryArchiveEntity("day", new Date(1000)));
+        archive.c(new DeletedHistoryArchiveEntity("night", new Date(2000)));
+        assertEquals(List.of("night", "day"), words(archive.b()));
+        archive.a("night");
+        assertEquals(List.of("day"), words(archive.b()));
+    }
+
+    @Test
+    public void favoriteToggleMovesTheWordBetweenFavoritesAndArchive() {
+        FavoritesRepository repository = new FavoritesRepository(application);
+        DeletedFavoriteRepository archive = database.getDeletedFavoriteArchiveDao();
+        assertTrue(repository.toggleFavorite("water"));
+        assertEquals(List.of("water"), words(database.getFavoritesDao().getAll()));
+        assertFalse(repository.toggleFavorite("water"));
+        assertEquals(List.of(), words(database.getFavoritesDao().getAll()));
+        assertEquals(List.of("water"), words(archive.getDeletedFavorites()));
+        assertTrue(repository.toggleFavorite("water"));
+        assertEquals(List.of(), words(archive.getDeletedFavorites()));
+        assertEquals(1, database.getFavoritesDao().getFavoritesSince(new Date(0)).size());
+    }
+}
