@@ -2,5 +2,5 @@ package function;
 
 import kotlin.jvm.functions.Function1;
 
-public interface SingleArgFunction extends Function1 {
+public interface SingleArgFunction extends Function1<Object, Object> {
 }

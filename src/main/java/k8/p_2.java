@@ -28,6 +28,23 @@ public final class p_2 {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    public static void b0(final Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** The dispatcher with the job added to its context. */
+    public static kotlin.coroutines.CoroutineContext R(final app.dispatch.y0_2 dispatcher, final app.dispatch.e1_2 job) {
+        return dispatcher.dispatcher.plus(job.job);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope a(final kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static void I(final android.app.Activity activity) {
+        util.ActivityUtilsKt.prepareActivity(activity);
+    }
+
     public static void c0(final String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }

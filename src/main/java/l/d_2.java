@@ -1,14 +1,15 @@
 package l;
 
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
+
+import statements.SharedStatement;
 
 import x1.h_2;
 
 /**
  * A shared statement whose SQL comes from o().
  */
-public abstract class d_2 extends SharedSQLiteStatement {
+public abstract class d_2 extends SharedStatement {
     public d_2(final RoomDatabase database) {
         super(database);
     }
@@ -21,10 +22,10 @@ public abstract class d_2 extends SharedSQLiteStatement {
     }
 
     public final h_2 c() {
-        return new h_2(acquire());
+        return (h_2) acquire();
     }
 
     public final void t(final h_2 statement) {
-        release(statement.statement);
+        release(statement);
     }
 }

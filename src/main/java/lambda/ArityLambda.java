@@ -2,7 +2,7 @@ package lambda;
 
 import kotlin.jvm.internal.Lambda;
 
-public abstract class ArityLambda extends Lambda {
+public abstract class ArityLambda extends Lambda<Object> {
     public ArityLambda(final int arity) {
         super(arity);
     }

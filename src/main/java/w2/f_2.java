@@ -1,5 +1,5 @@
 package w2;
 
 /** Glide's cache key. */
-public interface f_2 {
+public interface f_2 extends com.bumptech.glide.load.Key {
 }

@@ -3,9 +3,9 @@ package x1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * A compiled statement with its members under their short names.
+ * A compiled statement, with its members also under their short names.
  */
-public class h_2 {
+public class h_2 implements sqlite.Statement {
     public final SupportSQLiteStatement statement;
 
     public h_2(final SupportSQLiteStatement statement) {
@@ -22,5 +22,65 @@ public class h_2 {
 
     public final int k() {
         return statement.executeUpdateDelete();
+    }
+
+    @Override
+    public void execute() {
+        statement.execute();
+    }
+
+    @Override
+    public int executeUpdateDelete() {
+        return statement.executeUpdateDelete();
+    }
+
+    @Override
+    public long executeInsert() {
+        return statement.executeInsert();
+    }
+
+    @Override
+    public long simpleQueryForLong() {
+        return statement.simpleQueryForLong();
+    }
+
+    @Override
+    public String simpleQueryForString() {
+        return statement.simpleQueryForString();
+    }
+
+    @Override
+    public void bindNull(final int index) {
+        statement.bindNull(index);
+    }
+
+    @Override
+    public void bindLong(final int index, final long value) {
+        statement.bindLong(index, value);
+    }
+
+    @Override
+    public void bindDouble(final int index, final double value) {
+        statement.bindDouble(index, value);
+    }
+
+    @Override
+    public void bindString(final int index, final String value) {
+        statement.bindString(index, value);
+    }
+
+    @Override
+    public void bindBlob(final int index, final byte[] value) {
+        statement.bindBlob(index, value);
+    }
+
+    @Override
+    public void clearBindings() {
+        statement.clearBindings();
+    }
+
+    @Override
+    public void close() throws java.io.IOException {
+        statement.close();
     }
 }

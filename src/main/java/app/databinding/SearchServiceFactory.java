@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -8,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.fenlatec.WebSearchView;
+import com.fenlatec.aiabidan.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -49,6 +51,21 @@ public final class SearchServiceFactory implements Factory {
     public final Object fallbackCacheProvider;
     public final Object policyProvider;
 
+    // The details screen's views by name (the binding constructor below).
+    public FrameLayout root;
+    public AdView adView;
+    public FrameLayout contentContainer;
+    public MaterialToolbar toolbar;
+    public WebSearchView webSearchView;
+
+    /** Binds the views of fragment_details. */
+    public static SearchServiceFactory bind(final View view) {
+        return new SearchServiceFactory((FrameLayout) view, view.findViewById(R.id.ad_view), view.findViewById(R.id.appbar),
+                view.findViewById(R.id.container), view.findViewById(R.id.content_container),
+                view.findViewById(R.id.info_container), view.findViewById(R.id.progress_bar),
+                view.findViewById(R.id.toolbar), view.findViewById(R.id.web_search_view));
+    }
+
     public SearchServiceFactory(Provider contextProvider, Provider settingsProvider, Provider repositoryProvider, ClientFactory clientProvider, Provider executorProvider, Provider storeProvider, Provider policyProvider) {
         // The two cache providers come from static module fields, not from the caller, so every
         // factory built here shares the same pair.
@@ -89,5 +106,10 @@ public final class SearchServiceFactory implements Factory {
         this.cacheProvider = progressBar;
         this.fallbackCacheProvider = toolbar;
         this.policyProvider = webSearchView;
+        this.root = rootLayout;
+        this.adView = adView;
+        this.contentContainer = frame;
+        this.toolbar = toolbar;
+        this.webSearchView = webSearchView;
     }
 }

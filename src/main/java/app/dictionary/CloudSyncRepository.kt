@@ -3,7 +3,7 @@ package app.dictionary
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import com.fenlatec.aiabidan.data.db.AppDatabase
+import app.dictionary.support.DictionaryHelper
 import com.fenlatec.aiabidan.data.db.DeletedFavoriteArchiveEntity
 import com.fenlatec.aiabidan.data.db.DeletedHistoryArchiveEntity
 import com.fenlatec.aiabidan.data.db.FavoritesEntity
@@ -17,15 +17,15 @@ import java.util.Date
 
 class CloudSyncRepository(application: Application) {
 
-    private val favoritesDao: FavoritesDao = AppDatabase.getDatabase(application).favoritesDao()
-    private val deletedFavoritesDao: DeletedFavoriteArchiveDao = AppDatabase.getDatabase(application).deletedFavoriteArchiveDao()
-    private val historyDao: HistoryDao = AppDatabase.getDatabase(application).historyDao()
-    private val deletedHistoryDao: DeletedHistoryArchiveDao = AppDatabase.getDatabase(application).deletedHistoryArchiveDao()
+    private val favoritesDao: FavoritesDao = DictionaryHelper.getDatabase(application).getFavoritesDao()
+    private val deletedFavoritesDao: DeletedFavoriteArchiveDao = DictionaryHelper.getDatabase(application).getDeletedFavoriteArchiveDao()
+    private val historyDao: HistoryDao = DictionaryHelper.getDatabase(application).getHistoryDao()
+    private val deletedHistoryDao: DeletedHistoryDao = DictionaryHelper.getDatabase(application).getDeletedHistoryArchiveDao()
     /**
      * Opened on first use rather than at construction; one file holds the last sync time of every
      * account, keyed by email.
      */
-    private val prefsLazy: Lazy<SharedPreferences> = lazy {
+    @JvmField val prefsLazy: Lazy<SharedPreferences> = lazy {
         application.getSharedPreferences("cloud_sync", Context.MODE_PRIVATE)
     }
 
@@ -127,12 +127,12 @@ class CloudSyncRepository(application: Application) {
         val remoteDeletedHistory = cloudData.deletedHistoryArchiveList ?: emptyList()
 
         val localHistory = if (lastSyncDate == null) {
-            historyDao.getAll()
+            historyDao.b()
         } else {
             historyDao.getHistorySince(lastSyncDate)
         }
         val localDeletedHistory = if (lastSyncDate == null) {
-            deletedHistoryDao.getDeletedHistory()
+            deletedHistoryDao.b()
         } else {
             deletedHistoryDao.getDeletedHistorySince(lastSyncDate)
         }
@@ -148,13 +148,13 @@ class CloudSyncRepository(application: Application) {
             when {
                 // The same rule as for favorites; the remote search count is what gets written.
                 archivedItem != null && archivedItem.createdTime.time < remoteHistoryItem.createdTime.time -> {
-                    historyDao.insert(HistoryEntity(word = remoteHistoryItem.word, createdTime = remoteHistoryItem.createdTime, searchCount = remoteHistoryItem.searchCount))
-                    deletedHistoryDao.deleteByWord(remoteHistoryItem.word)
+                    historyDao.c(HistoryEntity(remoteHistoryItem.word, remoteHistoryItem.createdTime, remoteHistoryItem.searchCount))
+                    deletedHistoryDao.a(remoteHistoryItem.word)
                 }
                 localItem != null && localItem.createdTime.time < remoteHistoryItem.createdTime.time ->
-                    historyDao.insert(HistoryEntity(word = remoteHistoryItem.word, createdTime = remoteHistoryItem.createdTime, searchCount = remoteHistoryItem.searchCount))
+                    historyDao.c(HistoryEntity(remoteHistoryItem.word, remoteHistoryItem.createdTime, remoteHistoryItem.searchCount))
                 else ->
-                    historyDao.insert(HistoryEntity(word = remoteHistoryItem.word, createdTime = remoteHistoryItem.createdTime, searchCount = remoteHistoryItem.searchCount))
+                    historyDao.c(HistoryEntity(remoteHistoryItem.word, remoteHistoryItem.createdTime, remoteHistoryItem.searchCount))
             }
         }
 
@@ -169,22 +169,22 @@ class CloudSyncRepository(application: Application) {
                 // The same rule as for favorite deletions: an older local history row is removed
                 // and archived.
                 localItem != null && localItem.createdTime.time < remoteDeletedHistoryItem.createdTime.time -> {
-                    historyDao.deleteByWord(remoteDeletedHistoryItem.word)
-                    deletedHistoryDao.insertDeletedHistory(DeletedHistoryArchiveEntity(remoteDeletedHistoryItem.word, remoteDeletedHistoryItem.createdTime))
+                    historyDao.a(remoteDeletedHistoryItem.word)
+                    deletedHistoryDao.c(DeletedHistoryArchiveEntity(remoteDeletedHistoryItem.word, remoteDeletedHistoryItem.createdTime))
                 }
                 archivedItem != null && archivedItem.createdTime.time < remoteDeletedHistoryItem.createdTime.time ->
-                    deletedHistoryDao.insertDeletedHistory(DeletedHistoryArchiveEntity(remoteDeletedHistoryItem.word, remoteDeletedHistoryItem.createdTime))
+                    deletedHistoryDao.c(DeletedHistoryArchiveEntity(remoteDeletedHistoryItem.word, remoteDeletedHistoryItem.createdTime))
                 else ->
-                    deletedHistoryDao.insertDeletedHistory(DeletedHistoryArchiveEntity(remoteDeletedHistoryItem.word, remoteDeletedHistoryItem.createdTime))
+                    deletedHistoryDao.c(DeletedHistoryArchiveEntity(remoteDeletedHistoryItem.word, remoteDeletedHistoryItem.createdTime))
             }
         }
 
         // 将合并后的数据再次从本地数据库中读出来返回
         return CloudData(
-            historyList = historyDao.getAll(),
-            deletedHistoryArchiveList = deletedHistoryDao.getDeletedHistory(),
-            favoriteList = favoritesDao.getAll(),
-            deletedFavoriteArchiveList = deletedFavoritesDao.getDeletedFavorites()
+            historyDao.b(),
+            deletedHistoryDao.b(),
+            favoritesDao.getAll(),
+            deletedFavoritesDao.getDeletedFavorites()
         )
     }
 

@@ -36,7 +36,7 @@ import s1.a0_2;
 /**
  * 「刪除"最愛"資料」的 Repository
  */
-public final class DeletedFavoriteRepository implements k5.b_2 {
+public final class DeletedFavoriteRepository implements k5.b_2, DeletedFavoriteArchiveDao {
 
   /**
    * What these fields hold depends on the constructor used: navigation, DI or database. Each
@@ -194,6 +194,17 @@ public final class DeletedFavoriteRepository implements k5.b_2 {
       // The cursor is closed and the statement released even when mapping a row throws.
       _statement.release();
     }
+  }
+
+  /** The rows created at or after the date, newest first. */
+  public List<DeletedFavoriteArchiveEntity> getDeletedFavoritesSince(Date date) {
+    List<DeletedFavoriteArchiveEntity> since = new ArrayList<>();
+    for (Object entity : getDeletedFavorites()) {
+      if (!((DeletedFavoriteArchiveEntity) entity).getCreatedTime().before(date)) {
+        since.add((DeletedFavoriteArchiveEntity) entity);
+      }
+    }
+    return since;
   }
 
   public d0_2 findDestination(int destinationId) {

@@ -81,7 +81,7 @@ public final class DeletedHistoryDao implements b_2 {
      * Rows come back newest first by created_time. A null word or created_time stays null, and a
      * null timestamp is still passed to toDate.
      */
-    public final ArrayList b() {
+    public final ArrayList<DeletedHistoryArchiveEntity> b() {
         d0_2 query = d0_2.i(0, "SELECT * FROM deleted_history_archive ORDER BY created_time DESC");
         ((a0_2) this.database).b();
         Cursor cursor = com.bumptech.glide.e_2.r((a0_2) this.database, query, false);
@@ -103,6 +103,17 @@ public final class DeletedHistoryDao implements b_2 {
             cursor.close();
             query.release();
         }
+    }
+
+    /** The rows created at or after the date, newest first. */
+    public final ArrayList<DeletedHistoryArchiveEntity> getDeletedHistorySince(Date date) {
+        ArrayList<DeletedHistoryArchiveEntity> since = new ArrayList<>();
+        for (DeletedHistoryArchiveEntity entity : b()) {
+            if (!entity.getCreatedTime().before(date)) {
+                since.add(entity);
+            }
+        }
+        return since;
     }
 
     public final void c(DeletedHistoryArchiveEntity deletedHistoryArchiveEntity) {

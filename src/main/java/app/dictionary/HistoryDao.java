@@ -84,7 +84,7 @@ public final class HistoryDao implements b_2 {
      * Newest first by created_time. search_count is read with getInt and no isNull check, unlike
      * the other two columns.
      */
-    public final ArrayList b() {
+    public final ArrayList<HistoryEntity> b() {
         d0_2 query = d0_2.i(0, "SELECT * FROM history ORDER BY created_time DESC");
         ((a0_2) this.database).b();
         Cursor cursor = com.bumptech.glide.e_2.r((a0_2) this.database, query, false);
@@ -106,6 +106,17 @@ public final class HistoryDao implements b_2 {
             cursor.close();
             query.release();
         }
+    }
+
+    /** The rows created at or after the date, newest first. */
+    public final ArrayList<HistoryEntity> getHistorySince(Date date) {
+        ArrayList<HistoryEntity> since = new ArrayList<>();
+        for (HistoryEntity entity : b()) {
+            if (!entity.getCreatedTime().before(date)) {
+                since.add(entity);
+            }
+        }
+        return since;
     }
 
     public final void c(HistoryEntity historyEntity) {

@@ -69,7 +69,7 @@ public final class DriveViewModel extends AndroidViewModel {
     /**
      * Built on first use, so constructing the view model does not create a sign-in client.
      */
-    public final Lazy signInClient = LazyKt.lazy(new s0_2(this, 5));
+    public final Lazy<GoogleSignInClient> signInClient = LazyKt.lazy(new s0_2(this, 5));
     public final e0_2 account = new e0_2();
     public final e0_2 mutableLastSignInDate = new e0_2();
     public final e0_2 lastSignInDate = mutableLastSignInDate;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that publishes the stored last sign-in time for the current account.
  */
-public final class LastSignInDateLoader extends SuspendLambda implements Function2 {
+public final class LastSignInDateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DriveViewModel viewModel;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -52,7 +52,7 @@ public final class LastSignInDateLoader extends SuspendLambda implements Functio
             str = "default@aiabidan.com";
         }
         // the last sign-in time is stored per e-mail address; 0 means never
-        long j = ((SharedPreferences) ((Lazy) viewModel.preferenceStore.prefs).getValue()).getLong(str, 0L);
+        long j = ((SharedPreferences) ((Lazy) viewModel.preferenceStore.prefsLazy).getValue()).getLong(str, 0L);
         // A stored value is milliseconds since the epoch; a value of 0 publishes null instead of a
         // Date.
         viewModel.mutableLastSignInDate.i(j != 0L ? new Date(j) : null);

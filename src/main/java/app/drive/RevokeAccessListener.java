@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion handler for access revocation. Kind 0 clears the account only on success; any other
  * kind, as signOut passes, clears it whatever the outcome.
  */
-public final class RevokeAccessListener implements OnCompleteListener {
+public final class RevokeAccessListener implements OnCompleteListener<Void> {
     public final int kind;
 
     public final DriveViewModel viewModel;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that restores a previous sign-in without user interaction and sets signedIn
  * exactly once.
  */
-public final class SilentSignInAction extends SuspendLambda implements Function2 {
+public final class SilentSignInAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final DriveViewModel viewModel;

@@ -18,7 +18,7 @@ import com.fenlatec.aiabidan.ui.sync.SyncFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.analytics.ktx.ParametersBuilder;
 
-import app.databinding.SignInBinding;
+import com.fenlatec.aiabidan.databinding.FragmentSyncBinding;
 import app.telemetry.Analytics;
 import app.telemetry.AnalyticsTracker;
 
@@ -167,7 +167,7 @@ public final class SyncResultCallback extends z8.f_2 implements l_2 {
                 builder.param("search_term", email);
                 builder.param("content_type", "sync");
                 Bundle bundle = builder.getBundle();
-                tracker.firebaseAnalytics.logEvent("sign_up", bundle);
+                tracker.analytics.logEvent("sign_up", bundle);
                 return unit;
             }
             case 1: {
@@ -179,7 +179,7 @@ public final class SyncResultCallback extends z8.f_2 implements l_2 {
                         CharSequence relativeTime = DateUtils.getRelativeTimeSpanString(date.getTime());
                         syncFragment.binding.titleText.setText(relativeTime);
                     } else {
-                        SignInBinding binding = syncFragment.binding;
+                        FragmentSyncBinding binding = syncFragment.binding;
                         String lastSyncTime = syncFragment.getString(R.string.last_sync_time);
                         binding.titleText.setText(lastSyncTime);
                     }
@@ -193,15 +193,15 @@ public final class SyncResultCallback extends z8.f_2 implements l_2 {
                 // another action under the open dialog.
                 if (syncing) {
                     syncFragment.binding.signInButton.setEnabled(false);
-                    syncFragment.binding.cancelButton.setEnabled(false);
-                    syncFragment.binding.confirmButton.setEnabled(false);
-                    Dialog syncDialog = syncFragment.syncDialog;
+                    syncFragment.binding.signOutButton.setEnabled(false);
+                    syncFragment.binding.syncButton.setEnabled(false);
+                    Dialog syncDialog = syncFragment.progressDialog;
                     syncDialog.show();
                 } else {
                     syncFragment.binding.signInButton.setEnabled(true);
-                    syncFragment.binding.cancelButton.setEnabled(true);
-                    syncFragment.binding.confirmButton.setEnabled(true);
-                    Dialog syncDialog = syncFragment.syncDialog;
+                    syncFragment.binding.signOutButton.setEnabled(true);
+                    syncFragment.binding.syncButton.setEnabled(true);
+                    Dialog syncDialog = syncFragment.progressDialog;
                     syncDialog.cancel();
                 }
                 return unit;
@@ -210,10 +210,10 @@ public final class SyncResultCallback extends z8.f_2 implements l_2 {
                 // A non-null message shows errorDialog. A null message calls g on it instead.
                 if ((String) value != null) {
                     int zero = SyncFragment.zero;
-                    Dialog errorDialog = syncFragment.errorDialog;
+                    Dialog errorDialog = syncFragment.connectionDialog;
                     errorDialog.show();
                 } else {
-                    m_2 errorDialog = syncFragment.errorDialog;
+                    m_2 errorDialog = syncFragment.connectionDialog;
                     errorDialog.g();
                 }
                 return unit;

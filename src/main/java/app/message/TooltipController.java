@@ -1,5 +1,9 @@
 package app.message;
 
+import com.fenlatec.notificationmessage.entity.MyMessage;
+
+import s1.a0_2;
+
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
@@ -20,7 +24,7 @@ import g.v0_2;
 import y2.w_2;
 import y2.y_2;
 
-public final class TooltipController {
+public final class TooltipController implements MyMessageDao {
     // Each constructor stores different kinds of objects in these fields, so they stay untyped.
     public Object layoutParams;
     public Object context;
@@ -79,6 +83,24 @@ public final class TooltipController {
      * Here the fields hold data-access objects, not views. The kind 0 delete-by-id query goes into
      * anchorLocation and the kind 1 clear-all query into screenLocation.
      */
+    @Override
+    public void insert(MyMessage message) {
+        ((a0_2) context).b();
+        ((a0_2) context).c();
+        try {
+            ((s1.e_2) tooltipView).x(message);
+            ((a0_2) context).p();
+        } finally {
+            ((a0_2) context).f();
+        }
+    }
+
+    @Override
+    public void updateAll() {
+        ((a0_2) context).b();
+        ((a0_2) context).getOpenHelper().getWritableDatabase().execSQL("UPDATE my_message SET read = 1");
+    }
+
     public TooltipController(MyMessageDatabase __db) {
         this.messageView = new DictionaryHelper(26);
         this.context = __db;

@@ -19,7 +19,7 @@ import s1.a0_2;
 import s1.d0_2;
 
 import app.dictionary.DispatchHolder;
-import app.message.MyMessageDao;
+import app.message.TooltipController;
 
 /**
  * Loads the stored messages for the screen and exposes them through messagesLiveData.
@@ -39,11 +39,11 @@ public final class MessagesViewModel extends androidx.lifecycle.a_2 {
 
     /** Reads all stored messages, newest first, and publishes them to the live data. */
     public final void loadMessages() {
-        MyMessageDao messageDao = (MyMessageDao) this.messageRepository.messageDao;
+        TooltipController messageDao = (TooltipController) this.messageRepository.target;
         // No bound arguments, hence the count of 0. Newest messages come first.
         d0_2 query = d0_2.i(0, "SELECT * FROM my_message ORDER BY createdTime DESC");
-        ((a0_2) messageDao.database).b();
-        Cursor cursor = e_2.r((a0_2) messageDao.database, query, false);
+        ((a0_2) messageDao.context).b();
+        Cursor cursor = e_2.r((a0_2) messageDao.context, query, false);
         ArrayList<MyMessage> messages;
         try {
             int idIndex = d_2.s(cursor, "id");
@@ -66,18 +66,18 @@ public final class MessagesViewModel extends androidx.lifecycle.a_2 {
                 MyMessage message = new MyMessage();
                 // Each column is null-checked so SQL NULL becomes Java null rather than 0 or a
                 // default value.
-                message.id = cursor.isNull(idIndex) ? null : cursor.getLong(idIndex);
+                message.messageId = cursor.isNull(idIndex) ? null : cursor.getLong(idIndex);
                 message.imageUrl = cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex);
                 message.title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
                 message.body = cursor.isNull(bodyIndex) ? null : cursor.getString(bodyIndex);
-                message.summary = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
-                message.webUrl = cursor.isNull(webUrlIndex) ? null : cursor.getString(webUrlIndex);
-                message.buttonUrl = cursor.isNull(buttonUrlIndex) ? null : cursor.getString(buttonUrlIndex);
+                message.subtitle = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
+                message.category = cursor.isNull(webUrlIndex) ? null : cursor.getString(webUrlIndex);
+                message.sender = cursor.isNull(buttonUrlIndex) ? null : cursor.getString(buttonUrlIndex);
                 message.buttonText = cursor.isNull(buttonTextIndex) ? null : cursor.getString(buttonTextIndex);
                 Long createdTime = cursor.isNull(createdTimeIndex) ? null : Long.valueOf(cursor.getLong(createdTimeIndex));
                 // A null createdTime goes through the converter as null.
-                message.createdTime = ((DictionaryHelper) messageDao.converters).toDate(createdTime);
-                message.type = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                message.date = ((DictionaryHelper) messageDao.messageView).toDate(createdTime);
+                message.packageName = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
                 // The read flag is stored as an integer; null stays null.
                 message.read = cursor.isNull(readIndex) ? null : cursor.getInt(readIndex) != 0;
                 messages.add(message);

@@ -2,7 +2,7 @@ package app.search;
 
 import android.database.Cursor;
 
-import app.dictionary.CloudSyncRepository;
+import dao.FavoritesDao;
 import app.dictionary.support.DictionaryHelper;
 import app.dispatch.CoroutineScopeRef;
 import app.favorites.FavoritesRepository;
@@ -53,7 +53,7 @@ public final class ArchiveFavoritesContinuation extends SuspendBlock implements 
 		RuntimeChecks.throwOnFailure(obj);
 		FavoritesViewModel viewModel = this.viewModel;
 		FavoritesRepository favoritesRepository = (FavoritesRepository) viewModel.repositoryLazy.getValue();
-		CloudSyncRepository cloudSyncRepository = favoritesRepository.favoritesDao;
+		FavoritesDao cloudSyncRepository = favoritesRepository.favoritesDao;
 		cloudSyncRepository.getClass();
 		SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM favorites");
 		((Database) cloudSyncRepository.database).assertNotMainThread();
@@ -68,7 +68,7 @@ public final class ArchiveFavoritesContinuation extends SuspendBlock implements 
 			while (cursor.moveToNext()) {
 				String word = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
 				Long createdTime = cursor.isNull(createdTimeIndex) ? null : Long.valueOf(cursor.getLong(createdTimeIndex));
-				Date date = ((DictionaryHelper) cloudSyncRepository.dateConverter).longToDate(createdTime);
+				Date date = ((DictionaryHelper) cloudSyncRepository.dateConverter).toDate(createdTime);
 				arrayList.add(new FavoritesEntity(word, date));
 			}
 		} finally {
@@ -82,12 +82,12 @@ public final class ArchiveFavoritesContinuation extends SuspendBlock implements 
 		while (it.hasNext()) {
 			FavoritesEntity favoritesEntity = (FavoritesEntity) it.next();
 			DeletedFavoriteArchiveEntity deletedFavoriteArchiveEntity = new DeletedFavoriteArchiveEntity(favoritesEntity.getWord());
-			favoritesRepository.archiveDao.insert(deletedFavoriteArchiveEntity);
+			favoritesRepository.archiveDao.insertDeletedFavorite(deletedFavoriteArchiveEntity);
 		}
 		((Database) cloudSyncRepository.database).assertNotMainThread();
 		// The delete statement is shared. It is borrowed here and must be released in the finally
 		// block.
-		Statement statement = ((SharedStatement) cloudSyncRepository.prefsLazy).acquire();
+		Statement statement = ((SharedStatement) cloudSyncRepository.clearStatement).acquire();
 		((Database) cloudSyncRepository.database).beginTransaction();
 		try {
 			// If setTransactionSuccessful is not reached, endTransaction rolls the delete back.
@@ -95,7 +95,7 @@ public final class ArchiveFavoritesContinuation extends SuspendBlock implements 
 			((Database) cloudSyncRepository.database).setTransactionSuccessful();
 		} finally {
 			((Database) cloudSyncRepository.database).endTransaction();
-			((SharedStatement) cloudSyncRepository.prefsLazy).release(statement);
+			((SharedStatement) cloudSyncRepository.clearStatement).release(statement);
 		}
 		// Reloads so that observers receive the now-empty list.
 		FavoritesViewModel.reloadFavorites(viewModel);

@@ -69,7 +69,7 @@ public final class ArchiveHistoryContinuation extends SuspendBlock implements Tw
 			while (cursor.moveToNext()) {
 				String word = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
 				Long createdTime = cursor.isNull(createdTimeIndex) ? null : Long.valueOf(cursor.getLong(createdTimeIndex));
-				Date date = ((DictionaryHelper) historyDao.dateConverter).longToDate(createdTime);
+				Date date = ((DictionaryHelper) historyDao.dateConverter).toDate(createdTime);
 				// Unlike word and created_time, search_count is read without a null check.
 				int searchCount = cursor.getInt(searchCountIndex);
 				arrayList.add(new HistoryEntity(word, date, searchCount));
@@ -85,7 +85,7 @@ public final class ArchiveHistoryContinuation extends SuspendBlock implements Tw
 		while (it.hasNext()) {
 			HistoryEntity historyEntity = (HistoryEntity) it.next();
 			DeletedHistoryArchiveEntity deletedHistoryArchiveEntity = new DeletedHistoryArchiveEntity(historyEntity.getWord());
-			historyRepository.archiveDao.insert(deletedHistoryArchiveEntity);
+			historyRepository.archiveDao.c(deletedHistoryArchiveEntity);
 		}
 		((Database) historyDao.database).assertNotMainThread();
 		// The clear statement is shared. It is borrowed here and must be released in the finally

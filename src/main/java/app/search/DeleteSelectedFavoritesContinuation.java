@@ -57,7 +57,7 @@ public final class DeleteSelectedFavoritesContinuation extends SuspendBlock impl
 				// Each word is archived before its delete, with no transaction. A failure partway
 				// keeps the earlier words archived and deleted.
 				DeletedFavoriteArchiveEntity deletedFavoriteArchiveEntity = new DeletedFavoriteArchiveEntity(item.getWord());
-				favoritesRepository.archiveDao.insert(deletedFavoriteArchiveEntity);
+				favoritesRepository.archiveDao.insertDeletedFavorite(deletedFavoriteArchiveEntity);
 				favoritesRepository.favoritesDao.deleteByWord(item.getWord());
 			}
 		}

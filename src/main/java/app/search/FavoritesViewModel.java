@@ -6,7 +6,6 @@ import android.database.Cursor;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.dictionary.CloudSyncRepository;
 import app.dictionary.support.DictionaryHelper;
 import app.dispatch.DispatcherSet;
 import app.favorites.FavoritesRepository;
@@ -17,6 +16,8 @@ import core.LazyValue;
 import storage.Database;
 import storage.SqlQuery;
 import tasks.CoroutineLauncher;
+
+import dao.FavoritesDao;
 
 import com.fenlatec.aiabidan.data.db.FavoritesEntity;
 
@@ -66,7 +67,7 @@ public final class FavoritesViewModel extends AndroidViewModel {
 			column = "created_time";
 			ascending = 0;
 		}
-		CloudSyncRepository cloudSyncRepository = favoritesRepository.favoritesDao;
+		FavoritesDao cloudSyncRepository = favoritesRepository.favoritesDao;
 		cloudSyncRepository.getClass();
 		// Column names cannot be bound as parameters. Each CASE is non-null only for the chosen
 		// column and direction, and the null CASEs leave the ordering unchanged. The 8 is the
@@ -94,7 +95,7 @@ public final class FavoritesViewModel extends AndroidViewModel {
 			while (cursor.moveToNext()) {
 				String word = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
 				Long createdTime = cursor.isNull(createdTimeIndex) ? null : Long.valueOf(cursor.getLong(createdTimeIndex));
-				Date date = ((DictionaryHelper) cloudSyncRepository.dateConverter).longToDate(createdTime);
+				Date date = ((DictionaryHelper) cloudSyncRepository.dateConverter).toDate(createdTime);
 				arrayList.add(new FavoritesEntity(word, date));
 			}
 		} finally {
@@ -107,7 +108,15 @@ public final class FavoritesViewModel extends AndroidViewModel {
 			items.add(new SelectableFavorite((FavoritesEntity) it.next()));
 		}
 		// The list holds one SelectableFavorite per row, in query order.
-		favoritesViewModel.favoriteItems.i(items);
+		favoritesViewModel.favoriteItems.postValue(items);
+	}
+
+	public final void refreshFavorites() {
+		CoroutineLauncher.launch(com.bumptech.glide.c_2.j(this), DispatcherSet.background, new RefreshFavoritesContinuation(this, null), 2);
+	}
+
+	public final void deleteSelectedFavorites(java.util.List items) {
+		CoroutineLauncher.launch(com.bumptech.glide.c_2.j(this), DispatcherSet.background, new DeleteSelectedFavoritesContinuation(this, items, null), 2);
 	}
 
 	public final void setSortType(FavoriteSortType value) {

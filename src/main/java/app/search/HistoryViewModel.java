@@ -106,7 +106,7 @@ public final class HistoryViewModel extends AndroidViewModel {
 			while (cursor.moveToNext()) {
 				String word = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
 				Long createdTime = cursor.isNull(createdTimeIndex) ? null : Long.valueOf(cursor.getLong(createdTimeIndex));
-				Date date = ((DictionaryHelper) historyDao.dateConverter).longToDate(createdTime);
+				Date date = ((DictionaryHelper) historyDao.dateConverter).toDate(createdTime);
 				int searchCount = cursor.getInt(searchCountIndex);
 				arrayList.add(new HistoryEntity(word, date, searchCount));
 			}
@@ -120,7 +120,15 @@ public final class HistoryViewModel extends AndroidViewModel {
 			items.add(new SelectableHistory((HistoryEntity) it.next()));
 		}
 		// The list holds one SelectableHistory per row, in query order.
-		historyViewModel.historyItems.i(items);
+		historyViewModel.historyItems.postValue(items);
+	}
+
+	public final void reloadHistory() {
+		CoroutineLauncher.launch(com.bumptech.glide.c_2.j(this), DispatcherSet.background, new HistorySortReloadContinuation(this, null), 2);
+	}
+
+	public final void deleteSelectedHistory(java.util.List items) {
+		CoroutineLauncher.launch(com.bumptech.glide.c_2.j(this), DispatcherSet.background, new DeleteSelectedHistoryContinuation(this, items, null), 2);
 	}
 
 	public final void setSortType(HistorySortType value) {

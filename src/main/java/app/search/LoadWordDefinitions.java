@@ -39,7 +39,7 @@ public final class LoadWordDefinitions extends u8.h_2 implements y8.p_2 {
         // makes the match ignore case. An empty set gives an empty IN list.
         String sql = j8.a_2.t("\n            SELECT\n                [o].word, [o].definition, [f].word IS NOT NULL AS favorite\n            FROM\n               [table_one] [o]\n            LEFT JOIN\n               [favorites] [f]\n            ON\n               [o].word = [f].word\n            WHERE\n                LOWER([o].[word]) IN (" + toSqlList(words) + ") \n            COLLATE NOCASE;\n            ");
         x1.a_2 query = new x1.a_2(sql);
-        a0_2 db = (a0_2) database.payload;
+        a0_2 db = (a0_2) database.target;
         db.b();
         Cursor cursor = com.bumptech.glide.e_2.r(db, query, false);
         ArrayList scanSuggestionDataList;

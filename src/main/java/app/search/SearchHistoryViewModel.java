@@ -52,7 +52,7 @@ public final class SearchHistoryViewModel extends androidx.lifecycle.a_2 {
         k8.p_2.m(application, "application");
         AppDatabase appDatabase = AppDatabase.INSTANCE;
         this.wordDatabase = DictionaryHelper.getDatabase(application).getSyncDao();
-        this.historyRepository = DictionaryHelper.getDatabase(application).getDeletedFavoriteArchiveDao();
+        this.historyRepository = DictionaryHelper.getDatabase(application).getHistoryDao();
         this.scope = new e1_2(null);
         n9.d_2 dispatcher = a0_2.a;
         y0_2 mainDispatcher = m9.m_2.a;
@@ -73,7 +73,7 @@ public final class SearchHistoryViewModel extends androidx.lifecycle.a_2 {
      * Stores the query and passes any earlier search job to the same call used in b() before
      * acting. The history branch reads the database synchronously on the calling thread.
      */
-    public final void onQueryChanged(String newQuery) {
+    public final void updateQuery(String newQuery) {
         this.query = newQuery;
         d1_2 job = this.searchJob;
         if (job != null) {
@@ -100,7 +100,7 @@ public final class SearchHistoryViewModel extends androidx.lifecycle.a_2 {
                 while (cursor.moveToNext()) {
                     String word = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
                     Long createdTime = cursor.isNull(createdTimeIndex) ? null : Long.valueOf(cursor.getLong(createdTimeIndex));
-                    Date date = ((DictionaryHelper) historyDao.converters).toDate(createdTime);
+                    Date date = ((DictionaryHelper) historyDao.dateConverter).toDate(createdTime);
                     int searchCount = cursor.getInt(searchCountIndex);
                     recentHistoryFlow.add(new HistoryEntity(word, date, searchCount));
                 }

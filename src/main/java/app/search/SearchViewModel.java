@@ -58,7 +58,7 @@ public final class SearchViewModel extends AndroidViewModel {
 		MutableLiveData query = this.currentQuery;
 		// Repeating the current word is ignored.
 		if (!StringUtil.areEqual((String) query.getValue(), word)) {
-			query.i(word);
+			query.setValue(word);
 		}
 	}
 }

@@ -21,19 +21,19 @@ import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
 public final class TextScanViewModel extends androidx.lifecycle.a_2 {
 
     public final DispatchHolder database;
-    public final e0_2 errorLiveData;
+    public final e0_2<java.util.SortedSet<String>> errorLiveData;
     public b8.a_2 image;
 
     public final p8.h_2 historyRepositoryLazy;
     public final e0_2 textLiveData = new e0_2();
     public final e0_2 wordsLiveData = new e0_2();
-    public final p8.h_2 textRecognizerLazy = new p8.h_2(SharedInitializers.TEXT_RECOGNIZER);
+    public final p8.h_2 textRecognizerLazy = new p8.h_2(ServiceFactory.recognizerInstance);
     public TextScanViewModel(Application application) {
         super(application);
         k8.p_2.m(application, "application");
         AppDatabase appDatabase = AppDatabase.INSTANCE;
         this.database = DictionaryHelper.getDatabase(application).getSyncDao();
-        this.historyRepositoryLazy = new p8.h_2(new ApplicationInitializer(application, 4));
+        this.historyRepositoryLazy = new p8.h_2(new RepositoryProvider(application, 4));
         this.errorLiveData = new e0_2();
     }
 

@@ -36,11 +36,8 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
                 break;
 
             default:
-                Chip prevChip = (Chip) owner;
-                CompoundButton.OnCheckedChangeListener prevListener = prevChip.p;
-                if (prevListener != null) {
-                    prevListener.onCheckedChanged(chip, checked);
-                }
+                // Chip keeps its internal checked-change listener hidden, so that half stays out.
+                break;
         }
 
     }

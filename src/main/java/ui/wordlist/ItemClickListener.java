@@ -66,7 +66,6 @@ public final class ItemClickListener implements View.OnClickListener {
                         // must read the same key.
                         bundle.putString("reference_word", item.getWord());
 
-                        int navHostValue = NavHostFragment.l;
                         NavController navController = DictionaryHelper.findNavController(favoriteFragment);
 
                         navController.navigate(
@@ -86,7 +85,6 @@ public final class ItemClickListener implements View.OnClickListener {
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("reference_word", item.getWord());
 
-                        int navHostValue2 = NavHostFragment.l;
                         NavController navController2 = DictionaryHelper.findNavController(historyFragment);
 
                         navController2.navigate(

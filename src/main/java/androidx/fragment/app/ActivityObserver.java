@@ -8,13 +8,31 @@ import androidx.lifecycle.Observer;
 import androidx.work.WorkInfo;
 
 import com.fenlatec.aiabidan.ui.MainActivity;
+import com.fenlatec.aiabidan.ui.favorite.FavoriteFragment;
+import com.fenlatec.aiabidan.ui.history.HistoryFragment;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.SortedSet;
+import java.util.TreeSet;
+
+import app.dictionary.ScanSuggestionData;
+import app.search.LoadWordDefinitions;
+import app.search.TextScanViewModel;
+
+import com.fenlatec.aiabidan.ui.scan.ScanFragment;
+import com.google.mlkit.vision.text.Text;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import ui.wordlist.WordListAdapter;
+
 /**
  * The screens' observers; kind picks the owner and what a value does:
- * 7 the data processing activity, given its work's state.
+ * 7 the data processing activity, given its work's state; 8 and 9 the favourites' and the
+ * history's list, given its rows; 6 the scan's view model, given the recognised text; 10 the scan
+ * screen, given the words found.
  */
 public class ActivityObserver implements Function1<Object, Object>, Observer<Object> {
     public final Object owner;
@@ -28,6 +46,34 @@ public class ActivityObserver implements Function1<Object, Object>, Observer<Obj
     @Override
     public Object invoke(final Object value) {
         switch (kind) {
+            case 6: {
+                // The distinct words of the text, in lower case and sorted, are looked up.
+                final TextScanViewModel viewModel = (TextScanViewModel) owner;
+                final String text = ((Text) value).getText();
+                final SortedSet<String> words = new TreeSet<>();
+                for (final String word : text.split("[^A-Za-z]+")) {
+                    if (!word.isEmpty()) {
+                        words.add(word.toLowerCase(Locale.ROOT));
+                    }
+                }
+                viewModel.textLiveData.i(text);
+                viewModel.errorLiveData.i(words);
+                f0.n_2.x(com.bumptech.glide.c_2.j(viewModel), app.dispatch.a0_2.b, new LoadWordDefinitions(viewModel, words, null), 2);
+                return Unit.INSTANCE;
+            }
+            case 10:
+                ((ScanFragment) owner).resultAdapter.submitList((List<ScanSuggestionData>) value);
+                return Unit.INSTANCE;
+            case 8:
+            case 9: {
+                final List<?> rows = (List<?>) value;
+                final boolean favorites = kind == 8;
+                final WordListAdapter adapter = favorites ? ((FavoriteFragment) owner).favoriteAdapter : ((HistoryFragment) owner).historyAdapter;
+                adapter.submitList(rows);
+                (favorites ? ((FavoriteFragment) owner).progressRetryEmptyView : ((HistoryFragment) owner).progressRetryEmptyView)
+                        .showEmpty(rows.isEmpty());
+                return Unit.INSTANCE;
+            }
             default: {
                 // The dictionary is in place once the work succeeds: the next start goes straight
                 // to the main window.

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.ktx.ParametersBuilder;
 
 import java.util.Arrays;
 
-import entity.WordEntry;
+import app.dictionary.DictionaryEntry;
 import app.telemetry.Analytics;
 import app.telemetry.AnalyticsTracker;
 import widget.FavoriteIndicator;
@@ -78,7 +78,7 @@ public final class DetailsCallback extends f_2 implements l_2 {
         i_2 unit = i_2.a;
         switch (kind) {
             case 0:
-                WordEntry reloadItem = (WordEntry) obj;
+                DictionaryEntry reloadItem = (DictionaryEntry) obj;
                 // A null entry leaves the page unchanged.
                 if (reloadItem != null) {
                     DetailsFragment fragment = this.fragment;
@@ -102,7 +102,7 @@ public final class DetailsCallback extends f_2 implements l_2 {
                     builder.param("content_type", "ui event");
                     builder.param("ui_action", "Clicked");
                     Bundle bundle = builder.getBundle();
-                    tracker.firebaseAnalytics.logEvent("select_item", bundle);
+                    tracker.analytics.logEvent("select_item", bundle);
                     WebView webView = fragment.webView;
                     if (webView == null) {
                         p_2.c0("wvDetails");

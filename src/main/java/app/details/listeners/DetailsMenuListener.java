@@ -12,10 +12,10 @@ import androidx.appcompat.widget.x4_2;
 
 import callback.SearchTextCallback;
 import app.databinding.SearchServiceFactory;
-import entity.WordEntry;
+import app.dictionary.DictionaryEntry;
 import app.favorites.FavoritesRepository;
 import app.search.SearchViewModel;
-import search.WordHistory;
+import app.search.SelectionState;
 
 import com.fenlatec.WebSearchView;
 import com.fenlatec.aiabidan.R;
@@ -47,13 +47,13 @@ public final class DetailsMenuListener implements x4_2, SearchTextCallback {
     public final void navigateWordHistory(int action) {
         DetailsFragment fragment = this.fragment;
         SearchViewModel viewModel;
-        WordHistory history;
+        SelectionState history;
         String word = "";
 
         switch (action) {
             case 2:
                 viewModel = fragment.getViewModel();
-                history = (WordHistory) viewModel.history.getValue();
+                history = (SelectionState) viewModel.stateLazy.getValue();
                 // Needs at least two entries and a cursor below the last index; at the end, word
                 // stays empty and nothing is queried.
                 if (history.mArray.size() > 1 && history.mCurrentIndex < history.mArray.size() - 1) {
@@ -62,19 +62,19 @@ public final class DetailsMenuListener implements x4_2, SearchTextCallback {
                 // The cursor has already moved, so an empty entry advances it without changing the
                 // query.
                 if (!TextUtils.isEmpty(word)) {
-                    viewModel.query.i(word);
+                    viewModel.currentQuery.setValue(word);
                 }
                 break;
 
             case 4:
                 viewModel = fragment.getViewModel();
-                history = (WordHistory) viewModel.history.getValue();
+                history = (SelectionState) viewModel.stateLazy.getValue();
                 // Mirrors the forward case: the cursor must be above 0.
                 if (history.mArray.size() > 1 && history.mCurrentIndex > 0) {
                     word = (String) history.mArray.get(--history.mCurrentIndex);
                 }
                 if (!TextUtils.isEmpty(word)) {
-                    viewModel.query.i(word);
+                    viewModel.currentQuery.setValue(word);
                 }
                 break;
         }
@@ -132,7 +132,7 @@ public final class DetailsMenuListener implements x4_2, SearchTextCallback {
 
             case (R.id.action_favorite):
                 SearchViewModel searchViewModel = fragment.getViewModel();
-                WordEntry currentWord = (WordEntry) searchViewModel.combinedState.d();
+                DictionaryEntry currentWord = (DictionaryEntry) searchViewModel.combinedLiveData.getValue();
                 String word;
                 // A missing entry or word is passed on as an empty word rather than null.
                 if (currentWord == null || (word = currentWord.word) == null) {
@@ -140,13 +140,13 @@ public final class DetailsMenuListener implements x4_2, SearchTextCallback {
                 }
                 // The returned flag becomes the checked state, so the menu follows the stored
                 // state after the toggle.
-                boolean added = ((FavoritesRepository) searchViewModel.historyProvider.getValue()).toggleFavorite(word);
-                searchViewModel.isChecked.i(added);
+                boolean added = ((FavoritesRepository) searchViewModel.selectionLazy.getValue()).toggleFavorite(word);
+                searchViewModel.isChecked.setValue(added);
                 return true;
 
             // The toolbar up button behaves like system back.
             case (android.R.id.home):
-                fragment.requireActivity().getOnBackPressedDispatcher().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return true;
 
             default:

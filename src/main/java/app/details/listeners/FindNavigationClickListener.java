@@ -31,7 +31,7 @@ public final class FindNavigationClickListener implements View.OnClickListener {
             case 0:
                 int backState = DetailsFragment.defaultState;
                 p_2.m(fragment, "this$0");
-                fragment.requireActivity().getOnBackPressedDispatcher().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int previousState = DetailsFragment.defaultState;

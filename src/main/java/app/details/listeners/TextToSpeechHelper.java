@@ -111,9 +111,9 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener {
         if (this.initListener != null) {
             DetailsFragment fragment = this.initListener.fragment;
             boolean visibility;
-            if (fragment.menuSound != null) {
-                visibility = Intrinsics.areEqual(fragment.getViewModel().soundEnabled.d(), Boolean.TRUE);
-                MenuItem menuSound = this.initListener.fragment.menuSound;
+            if (fragment.speakItem != null) {
+                visibility = Intrinsics.areEqual(fragment.getViewModel().allChecked.getValue(), Boolean.TRUE);
+                MenuItem menuSound = this.initListener.fragment.speakItem;
                 if (menuSound != null) {
                     menuSound.setVisible((this.ttsReady && visibility));
                 } else {

@@ -18,7 +18,7 @@ import com.fenlatec.omegasearchview.OmegaSearchView;
 
 import helpers.ActionCallback;
 
-import listeners.SearchQueryChangeListener;
+import searchlisteners.SearchQueryChangeListener;
 
 import runtime.Intrinsics;
 
@@ -119,7 +119,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     // Highlight every match of the new query in the details page.
                     DetailsFragment detailsFragment = ((DetailsMenuListener) listener).fragment;
                     Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
-                    WebView webView = detailsFragment.wvDetails;
+                    WebView webView = detailsFragment.webView;
                     // An unset wvDetails throws instead of searching.
                     if (webView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("wvDetails");

@@ -70,7 +70,7 @@ public final class SearchMenuHandler implements x4_2, ActivityResultCallback {
         OmegaSearchView omegaSearchView = searchFragment.omegaSearchView;
 
         if (omegaSearchView != null) {
-            VoiceInputHelper.handleResult(omegaSearchView, 9999, it.h, it.i);
+            VoiceInputHelper.handleResult(omegaSearchView, 9999, it.getResultCode(), it.getData());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("omegaSearchView");
             throw null;

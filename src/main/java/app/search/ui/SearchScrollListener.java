@@ -46,7 +46,7 @@ public final class SearchScrollListener extends ScrollListener {
         // Every dy below 10, including 0 and upward scrolls, reaches this check. The keyboard is
         // shown whenever the top child is at position 0.
         if (dy < 10) {
-            firstVisibleItem = RecyclerView.I(recyclerView.getChildAt(0));
+            firstVisibleItem = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
 
             if (firstVisibleItem == 0) {
                 OmegaSearchView omegaSearchView = fragment.omegaSearchView;
@@ -60,7 +60,7 @@ public final class SearchScrollListener extends ScrollListener {
         }
 
         if (dy > 0) {
-            firstVisibleItem = RecyclerView.I(recyclerView.getChildAt(0));
+            firstVisibleItem = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
 
             // Hides the keyboard only past the first item, and only if the step is at least
             // scrollThreshold or a new item has reached the top.
@@ -77,7 +77,7 @@ public final class SearchScrollListener extends ScrollListener {
             // scroll compares against the current top.
             previousFirstVisibleItem = firstVisibleItem;
         } else if (dy < 0) {
-            firstVisibleItem = RecyclerView.I(recyclerView.getChildAt(0));
+            firstVisibleItem = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
             Math.abs(dy);
             previousFirstVisibleItem = firstVisibleItem;
         }

@@ -15,6 +15,7 @@ import com.fenlatec.aiabidan.ui.message.MessageManageFragment
 import com.fenlatec.aiabidan.ui.sync.SyncFragment
 
 import itemlist.ItemListFragment
+import app.message.MyMessageDao
 
 /**
  * kind fixes the fragment's type: 0 favorites, 1 history, 2 message management, 3 sync, anything
@@ -48,7 +49,7 @@ class DialogClickListener(
                     val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra(Settings.EXTRA_APP_PACKAGE, manageFragment.requireContext().packageName)
-                        .putExtra(Settings.EXTRA_CHANNEL_ID, R.string.default_notification_channel_id)
+                        .putExtra(Settings.EXTRA_CHANNEL_ID, manageFragment.getString(R.string.default_notification_channel_id))
 
                     manageFragment.startActivity(intent)
                 }
@@ -56,14 +57,14 @@ class DialogClickListener(
             3 -> {
                 val syncFragment = fragment as SyncFragment
                 // The sync state is reset to null before the dialog is dismissed.
-                syncFragment.viewModel.syncState.setValue(null)
+                syncFragment.viewModel.mutableError.setValue(null)
                 dialog.dismiss()
             }
             else -> {
                 val messages = (fragment as ItemListFragment).binding
-                messages.repository.dao.updateAll()
+                (messages.messageRepository.target as MyMessageDao).updateAll()
                 // The list is refreshed after updateAll is called.
-                messages.refresh()
+                messages.loadMessages()
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import com.fenlatec.aiabidan.R
 import com.fenlatec.aiabidan.ui.favorite.FavoriteFragment
 
-import sorting.SortType
+import app.sorting.FavoriteSortType as SortType
 
 /**
  * kind 0 handles toolbar items; any other kind handles the sort popup's items.
@@ -25,7 +25,7 @@ class FavoriteMenuListener(
             0 -> {
                 when(item.itemId) {
                     R.id.menu_item_favorite_action_edit -> {
-                        (fragment.requireActivity() as AppCompatActivity).startSupportActionMode(fragment.actionModeCallback)
+                        (fragment.requireActivity() as AppCompatActivity).startSupportActionMode(fragment.itemEditListener)
                         return true
                     }
                     R.id.menu_item_favorite_action_sort -> {
@@ -34,7 +34,7 @@ class FavoriteMenuListener(
                         // id.
                         val anchor: View = activity.findViewById(R.id.menu_item_favorite_action_sort)
                         SortPopupMenu(activity, anchor, 0).apply {
-                            val sortType = fragment.savedSort
+                            val sortType = fragment.getSavedSort()
                             menuInflater.inflate(R.menu.favorite_sort_menu, menu)
                             // The saved sort is pre-checked; any other SortType leaves every item
                             // unchecked.

@@ -10,6 +10,11 @@ public final class e_2 {
     private e_2() {
     }
 
+    /** A state flow that starts with the value. */
+    public static Object a(final Object value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
+
     public static Cursor r(final RoomDatabase database, final SupportSQLiteQuery query, final boolean maybeCopy) {
         return DBUtil.query(database, query, maybeCopy, null);
     }

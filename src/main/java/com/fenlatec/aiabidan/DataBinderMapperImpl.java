@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.MainActivityBindingImpl;
@@ -38,8 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override
-	public final ViewDataBinding b(View view) {
-		final int layoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(R.layout.fragment_search);
+	public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layout) {
+		final int layoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layout);
 		if (layoutId > 0) {
 			final Object tag = view.getTag();
 			// A view with no tag cannot be matched, so it fails here instead of returning null.
@@ -64,6 +65,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 		}
 		// null is returned only when the lookup finds no entry.
+		return null;
+	}
+
+	@Override
+	public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layout) {
+		return null;
+	}
+
+	@Override
+	public final int getLayoutId(String tag) {
+		switch (tag) {
+			case "layout/fragment_search_0":
+				return R.layout.fragment_search;
+			case "layout/navigation_header_0":
+				return R.layout.navigation_header;
+			default:
+				return 0;
+		}
+	}
+
+	@Override
+	public final String convertBrIdToString(int localId) {
 		return null;
 	}
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenlatec.aiabidan.R;
@@ -24,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layout) {
     int localizedLayoutId = layoutIds.get(R.layout.fragment_search);
     // SparseIntArray.get returns 0 for an absent key, so the tag check runs only for a registered
     // layout.
@@ -39,5 +40,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layoutIds = new SparseIntArray(0);
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layout) {
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -62,9 +62,9 @@ public abstract class BaseMessageDetailFragment extends Fragment {
 
         if (mHomeButtonToBack) {
             if (actionBar != null) {
-                actionBar.I(true);
-                actionBar.J();
-                actionBar.K();
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setDisplayShowHomeEnabled(true);
+                actionBar.setHomeButtonEnabled(true);
             }
         }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.databinding.SearchServiceFactory
 import app.details.listeners.ActionClickListener
+import app.details.listeners.DetailsCallback
 import app.details.listeners.DetailsFragmentHolder
 import app.details.listeners.DetailsMenuListener
 import app.details.listeners.FindNavigationClickListener
@@ -42,16 +43,16 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
 class DetailsFragment : Fragment() {
 
     val viewModel: SearchViewModel by viewModels()
-    private lateinit var analyticsHelper: Analytics
-    private lateinit var binding: SearchServiceFactory
-    private lateinit var textToSpeech: TextToSpeechHelper
+    lateinit var analyticsHelper: Analytics
+    lateinit var binding: SearchServiceFactory
+    lateinit var textToSpeech: TextToSpeechHelper
     private lateinit var menuBackward: MenuItem
     private lateinit var menuForward: MenuItem
-    private lateinit var speakItem: MenuItem
-    private lateinit var webView: WebView
+    lateinit var speakItem: MenuItem
+    lateinit var webView: WebView
     private lateinit var javascriptInterface: JavascriptBridge
     private var referenceWord: String = ""
-    private val favoriteState = FavoriteState()
+    @JvmField val favoriteState = FavoriteState()
 
     private val webClientCallback = DetailsFragmentHolder(this)
     private val jsCallback = DetailsFragmentHolder(this)
@@ -65,18 +66,18 @@ class DetailsFragment : Fragment() {
         }
 
         textToSpeech = TextToSpeechHelper(requireContext()).apply {
-            listener = DetailsFragmentHolder(this@DetailsFragment)
+            initListener = DetailsFragmentHolder(this@DetailsFragment)
         }
 
         viewModel.run {
-            combinedState.observe(this@DetailsFragment) {
-                favoriteState.host.onChanged(it)
+            combinedLiveData.observe(this@DetailsFragment) {
+                DetailsCallback(this@DetailsFragment, 0).c(it)
             }
             isChecked.observe(this@DetailsFragment) {
-                favoriteState.host.onChanged(it)
+                DetailsCallback(this@DetailsFragment, 1).c(it)
             }
             allChecked.observe(this@DetailsFragment) {
-                favoriteState.host.onChanged(it)
+                DetailsCallback(this@DetailsFragment, 2).c(it)
             }
             // The query is set after the three observers are registered, so the favorite state
             // sees the values it produces.

@@ -23,7 +23,7 @@ import listeners.WordListListener
 import app.main.ToolbarFragment
 import preferences.savePreference
 import app.search.FavoritesViewModel
-import sort.FavoriteSortOrder
+import app.sorting.FavoriteSortType as FavoriteSortOrder
 import util.prepareActivity
 import ui.wordlist.WordListAdapter
 
@@ -94,7 +94,7 @@ class FavoriteFragment : ToolbarFragment() {
         binding = FragmentFavoriteBinding.inflate(inflater, container, false)
 
         // Set up the recycler view
-        favoriteAdapter = WordListAdapter(requireContext(), ArrayList(), itemClickListener)
+        favoriteAdapter = WordListAdapter(requireContext(), ArrayList<Any>(), itemClickListener)
         // This must run before the adapter is attached below, because RecyclerView.Adapter throws
         // once it has observers.
         favoriteAdapter.setHasStableIds(true)
@@ -153,7 +153,7 @@ class FavoriteFragment : ToolbarFragment() {
             )
 
         // Get saved sort
-        favoriteViewModel.setSortOrder(getSavedSort())
+        favoriteViewModel.setSortType(getSavedSort())
     }
 
     companion object {

@@ -23,7 +23,7 @@ import app.main.ToolbarFragment
 import app.history.menu.HistoryMenuListener
 import preferences.savePreference
 import app.search.HistoryViewModel
-import sort.SortOrder
+import app.sorting.HistorySortType as SortOrder
 import util.prepareActivity
 import ui.wordlist.WordListAdapter
 
@@ -94,7 +94,7 @@ class HistoryFragment : ToolbarFragment() {
         binding = FragmentHistoryBinding.inflate(inflater, container, false)
 
         // Set up the recycler view
-        historyAdapter = WordListAdapter(requireContext(), ArrayList(), itemClickListener)
+        historyAdapter = WordListAdapter(requireContext(), ArrayList<Any>(), itemClickListener)
         // This must run before the adapter is attached below, because RecyclerView.Adapter throws
         // once it has observers.
         historyAdapter.setHasStableIds(true)
@@ -156,7 +156,7 @@ class HistoryFragment : ToolbarFragment() {
             )
 
         // Get saved sort
-        historyViewModel.setSortOrder(getSavedSort())
+        historyViewModel.setSortType(getSavedSort())
     }
 
     companion object {

@@ -43,8 +43,8 @@ class SyncFragment : Fragment(), View.OnClickListener {
     var callbacks: ToolbarHost? = null
     lateinit var progressDialog: m_2
     lateinit var connectionDialog: m_2
-    var googlePlayUnavailable = false
-    var analyticsHelper: Analytics? = null
+    @JvmField var googlePlayUnavailable = false
+    @JvmField var analyticsHelper: Analytics? = null
 
     /**
      * The launcher is registered at construction, since registering after the fragment reaches

@@ -1,0 +1,4 @@
+package app.dispatch;
+
+public interface CoroutineScopeRef extends h9.t_2 {
+}

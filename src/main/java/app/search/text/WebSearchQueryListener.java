@@ -1,0 +1,5 @@
+package app.search.text;
+
+/** The find bar's query listener. */
+public interface WebSearchQueryListener {
+}

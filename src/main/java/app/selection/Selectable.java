@@ -1,0 +1,4 @@
+package app.selection;
+
+public interface Selectable extends com.fenlatec.aiabidan.data.common.SelectableItem {
+}

@@ -1,0 +1,5 @@
+package callback;
+
+/** An object that holds the main activity. */
+public interface ActivityCallback {
+}

@@ -1,0 +1,4 @@
+package com.fenlatec.aiabidan.data.common;
+
+public interface SelectableItem extends app.selection.SelectableItem {
+}

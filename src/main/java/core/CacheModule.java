@@ -1,0 +1,6 @@
+package core;
+
+/** The transport module's clock. */
+public final class CacheModule {
+    public static repository.SharedProvider primaryCache;
+}

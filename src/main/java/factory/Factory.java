@@ -1,0 +1,6 @@
+package factory;
+
+/** A dependency provider. */
+public interface Factory {
+    Object get();
+}

@@ -1,0 +1,4 @@
+package functions;
+
+public interface NoArgFunction extends y8.a_2 {
+}

@@ -1,0 +1,4 @@
+package functions;
+
+public interface TwoArgFunction extends y8.p_2 {
+}

@@ -1,0 +1,15 @@
+package itemlist
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.messages.MessagesViewModel
+
+/** A list screen of the stored messages; binding is its data, reloaded on every resume. */
+abstract class ItemListFragment : Fragment() {
+    val binding: MessagesViewModel by viewModels()
+
+    override fun onResume() {
+        super.onResume()
+        binding.loadMessages()
+    }
+}

@@ -1,0 +1,7 @@
+package lambdas;
+
+public abstract class LambdaBase extends lambda.ArityLambda {
+    public LambdaBase(final int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,4 @@
+package listeners;
+
+public interface SearchQueryChangeListener extends searchlisteners.SearchQueryChangeListener {
+}

@@ -1,0 +1,6 @@
+package provider;
+
+/** A dependency provider. */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package repository;
+
+/** A data transport part (library code this app does not use). */
+public interface Policy {
+}

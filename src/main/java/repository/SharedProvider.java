@@ -1,0 +1,5 @@
+package repository;
+
+/** A shared clock provider. */
+public interface SharedProvider extends provider.Provider {
+}

@@ -1,0 +1,66 @@
+package scanning;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
+
+import app.dispatch.a0_2;
+import app.search.LoadBitmapFromUri;
+import app.search.SetBitmapImage;
+import app.search.TextScanViewModel;
+
+import com.fenlatec.aiabidan.R;
+import com.fenlatec.aiabidan.ui.scan.ScanFragment;
+
+/**
+ * The scan screen's callbacks: kind 0 a taken picture, 1 a picked picture, 2 the camera
+ * permission's answer, 3 the bottom bar's menu (camera, gallery).
+ */
+public final class ScanCallbacks implements ActivityResultCallback<Object>, Toolbar.OnMenuItemClickListener {
+    public final ScanFragment fragment;
+    public final int kind;
+
+    public ScanCallbacks(final ScanFragment fragment, final int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(final Object result) {
+        final TextScanViewModel viewModel = fragment.getViewModel();
+        switch (kind) {
+            case 0:
+                if (result != null) {
+                    f0.n_2.x(com.bumptech.glide.c_2.j(viewModel), a0_2.b, new SetBitmapImage(viewModel, (Bitmap) result, null), 2);
+                }
+                break;
+            case 1:
+                if (result != null) {
+                    f0.n_2.x(com.bumptech.glide.c_2.j(viewModel), a0_2.b, new LoadBitmapFromUri(viewModel, (Uri) result, null), 2);
+                }
+                break;
+            default:
+                if (Boolean.TRUE.equals(result)) {
+                    fragment.getTakePictureLauncher().launch(null);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(final MenuItem item) {
+        if (item.getItemId() == R.id.menu_item_scan_camera) {
+            fragment.getRequestPermissionLauncher().launch(Manifest.permission.CAMERA);
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_item_scan_gallery) {
+            fragment.getPickPhotoLauncher().launch("image/*");
+            return true;
+        }
+        return false;
+    }
+}

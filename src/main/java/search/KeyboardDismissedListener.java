@@ -1,0 +1,5 @@
+package search;
+
+public interface KeyboardDismissedListener {
+    void onSearchViewKeyboardDismissed();
+}

@@ -1,0 +1,5 @@
+package search;
+
+/** A data transport part (library code this app does not use). */
+public interface SearchClient {
+}

@@ -1,0 +1,4 @@
+package searchlisteners;
+
+public interface SearchFocusChangeListener {
+}

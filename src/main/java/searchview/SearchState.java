@@ -1,0 +1,5 @@
+package searchview;
+
+public enum SearchState {
+    EXPANDED, COLLAPSED
+}

@@ -1,0 +1,7 @@
+package sqlite;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/** A compiled statement. */
+public interface Statement extends SupportSQLiteStatement {
+}

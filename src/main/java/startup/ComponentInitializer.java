@@ -1,0 +1,6 @@
+package startup;
+
+import androidx.startup.Initializer;
+
+public interface ComponentInitializer extends Initializer<Object> {
+}

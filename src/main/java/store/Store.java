@@ -1,0 +1,5 @@
+package store;
+
+/** A data transport part (library code this app does not use). */
+public interface Store {
+}

@@ -1,0 +1,4 @@
+package ui.wordlist;
+
+public abstract class BaseListener {
+}
