@@ -4,7 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import android.database.Cursor;
+
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.room.RoomDatabase;
+
+import app.dictionary.DictionaryEntry;
+import app.dictionary.support.DictionaryHelper;
+import app.history.HistoryRepository;
+import app.search.SearchViewModel;
+
+import model.Translation;
 import androidx.work.WorkInfo;
 
 import com.fenlatec.aiabidan.ui.MainActivity;
@@ -30,6 +41,7 @@ import ui.wordlist.WordListAdapter;
 
 /**
  * The screens' observers; kind picks the owner and what a value does:
+ * 5 the details' view model, given a word (it gives the word's entry, and records the look-up);
  * 7 the data processing activity, given its work's state; 8 and 9 the favourites' and the
  * history's list, given its rows; 6 the scan's view model, given the recognised text; 10 the scan
  * screen, given the words found.
@@ -46,6 +58,31 @@ public class ActivityObserver implements Function1<Object, Object>, Observer<Obj
     @Override
     public Object invoke(final Object value) {
         switch (kind) {
+            case 5: {
+                final SearchViewModel viewModel = (SearchViewModel) owner;
+                final String word = (String) value;
+                final MutableLiveData<Object> entry = new MutableLiveData<>();
+                if (word == null || word.isEmpty()) {
+                    return entry;
+                }
+                final Cursor cursor = com.bumptech.glide.e_2.r((RoomDatabase) viewModel.syncDao.target, new x1.a_2(
+                        "SELECT o.word, o.definition, o.title, o.description, o.dictionary_data, o.details_data, "
+                                + "f.word IS NOT NULL AS favorite FROM table_one o LEFT JOIN favorites f ON o.word = f.word "
+                                + "WHERE o.word = ? COLLATE NOCASE LIMIT 1", new Object[] {word}), false);
+                try {
+                    if (cursor.moveToFirst()) {
+                        final String html = new DictionaryHelper().buildResultHtml(
+                                new Translation(cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5)));
+                        ((HistoryRepository) viewModel.repositoryLazy.getValue()).recordSearch(cursor.getString(0));
+                        viewModel.isChecked.setValue(cursor.getInt(6) != 0);
+                        viewModel.allChecked.setValue(Boolean.TRUE);
+                        entry.setValue(new DictionaryEntry(cursor.getString(0), cursor.getString(1), html, cursor.getString(3)));
+                    }
+                } finally {
+                    cursor.close();
+                }
+                return entry;
+            }
             case 6: {
                 // The distinct words of the text, in lower case and sorted, are looked up.
                 final TextScanViewModel viewModel = (TextScanViewModel) owner;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.room.util.CursorUtil;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 public final class d_2 {
     private d_2() {
@@ -23,8 +24,16 @@ public final class d_2 {
         return CursorUtil.getColumnIndex(cursor, column);
     }
 
+    /** Whether the WebView itself supports the dark-mode feature of that name. */
     public static boolean w(final String feature) {
-        return androidx.webkit.WebViewFeature.isFeatureSupported(feature);
+        switch (feature) {
+            case "ALGORITHMIC_DARKENING":
+                return WebViewFeatureInternal.ALGORITHMIC_DARKENING.isSupportedByWebView();
+            case "FORCE_DARK":
+                return WebViewFeatureInternal.FORCE_DARK.isSupportedByWebView();
+            default:
+                return WebViewFeatureInternal.FORCE_DARK_STRATEGY.isSupportedByWebView();
+        }
     }
 
     public static NavController n(final View view) {

@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import com.fenlatec.aiabidan.Screens;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
     private final Application application = RuntimeEnvironment.getApplication();
-    private final AppDatabase database = DictionaryHelper.getDatabase(application);
+    private AppDatabase database;
+
+    @Before
+    public void open() {
+        Screens.reset();
+        database = DictionaryHelper.getDatabase(application);
+    }
 
     private static List<String> words(List<?> rows) {
         List<String> words = new ArrayList<>();

@@ -15,6 +15,7 @@ import android.preference.PreferenceManager;
 import app.dictionary.support.DictionaryHelper;
 
 import com.fenlatec.aiabidan.R;
+import com.fenlatec.aiabidan.Screens;
 import com.fenlatec.aiabidan.ui.MainActivity;
 import com.fenlatec.aiabidan.ui.dataprocessing.DataProcessingActivity;
 import com.fenlatec.aiabidan.ui.splash.SplashActivity;
@@ -42,6 +43,7 @@ public class FirstRunTest {
 
     @Test
     public void firstRunChoosesLanguageThenPreparesTheDictionary() throws Exception {
+        Screens.reset();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, next(splash)).setup().get();
         language.findViewById(R.id.btn_myanmar).performClick();

@@ -1,0 +1,94 @@
+package com.fenlatec.aiabidan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.fenlatec.aiabidan.data.db.AppDatabase;
+import com.fenlatec.aiabidan.ui.MainActivity;
+import com.fenlatec.notificationmessage.dao.MyMessageDatabase;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Test helpers: the main window, its current screen, and waiting for background work. Each test
+ * starts with new databases (reset()).
+ */
+public final class Screens {
+    private Screens() {
+    }
+
+    /**
+     * Forgets the singletons of an earlier test: its databases, whose files are gone, and the view
+     * model factory, which keeps the earlier test's application.
+     */
+    public static void reset() {
+        AppDatabase.INSTANCE = null;
+        MyMessageDatabase.instance = null;
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static MainActivity main() {
+        reset();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The screen the navigation graph shows. */
+    public static Fragment current(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens a destination of the graph and gives its screen. */
+    public static Fragment open(MainActivity activity, int destination, Bundle arguments) {
+        activity.navController.navController.navigate(destination, arguments);
+        idle();
+        return current(activity);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Runs the main looper, and lets background threads work, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** Draws frames, so animations and drawer slides run. */
+    public static void frames(MainActivity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+    }
+}
