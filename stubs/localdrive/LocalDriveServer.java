@@ -1,7 +1,7 @@
 // Stand-in for Google Drive's server (it cannot be had here): a small HTTP server on this machine
 // that answers the Drive v3 calls the app's client makes (files list by name in a space, resumable
-// create and update, metadata get, media download) and keeps the files in a folder. start() points
-// the app's transport at it through the system property aiabidan.drive.url.
+// create and update, metadata get, media download under /download) and keeps the files in a
+// folder. start() points the app's transport at it through the system property aiabidan.drive.url.
 package localdrive;
 
 import com.google.gson.Gson;
@@ -154,7 +154,8 @@ public final class LocalDriveServer {
 
     private synchronized void handle(final HttpExchange exchange) throws IOException {
         try {
-            final String path = exchange.getRequestURI().getPath();
+            // Media downloads come under /download, and are answered as the files' alt=media.
+            final String path = exchange.getRequestURI().getPath().replaceFirst("^/download/", "/");
             String method = exchange.getRequestMethod();
             final String override = exchange.getRequestHeaders().getFirst("X-HTTP-Method-Override");
             if (override != null) {

@@ -13,8 +13,11 @@ import android.widget.TextView;
 
 import com.fenlatec.aiabidan.ui.splash.SplashActivity;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+
+import localdrive.LocalDriveServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppLauncher {
     @Test
     public void launch() throws Exception {
+        // The app's Drive is the local Drive server, over target/drive.
+        LocalDriveServer.start(new File("target/drive"));
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         String name = System.getProperty("launch.activity", SplashActivity.class.getName());
         Activity activity = null;

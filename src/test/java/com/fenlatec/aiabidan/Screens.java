@@ -2,6 +2,8 @@ package com.fenlatec.aiabidan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -81,6 +83,16 @@ public final class Screens {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out");
         }
+    }
+
+    /** Answers the activity started for a result with this action, skipping those started before it. */
+    public static void answer(Activity activity, String action, Intent result) {
+        Intent started;
+        do {
+            started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        } while (!action.equals(started.getAction()));
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, result);
+        idle();
     }
 
     /** Draws frames, so animations and drawer slides run. */

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import app.dictionary.ScanSuggestionData;
 import app.dictionary.support.DictionaryHelper;
@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,11 +60,10 @@ public class ScanFragmentTest {
     }
 
     /** Taps a bottom-bar item and answers the activity it starts. */
-    private void answer(int item, Intent result) {
+    private void answer(int item, String action, Intent result) {
         fragment.getBinding().bottomAppBar.getMenu().performIdentifierAction(item, 0);
         Screens.idle();
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
+        Screens.answer(activity, action, result);
     }
 
     private List<String> rows() {
@@ -83,7 +81,7 @@ public class ScanFragmentTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture("WATER BOOK").compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        answer(R.id.menu_item_scan_gallery, new Intent().setData(Uri.fromFile(file)));
+        answer(R.id.menu_item_scan_gallery, Intent.ACTION_GET_CONTENT, new Intent().setData(Uri.fromFile(file)));
         Screens.waitFor(() -> fragment.resultAdapter.getItemCount() == 2);
         List<String> rows = rows();
         assertTrue(rows.get(0), rows.get(0).startsWith("book: "));
@@ -101,7 +99,7 @@ public class ScanFragmentTest {
         start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Bitmap blank = picture("");
-        answer(R.id.menu_item_scan_camera, new Intent().putExtra("data", blank));
+        answer(R.id.menu_item_scan_camera, MediaStore.ACTION_IMAGE_CAPTURE, new Intent().putExtra("data", blank));
         Screens.waitFor(() -> fragment.getViewModel().wordsLiveData.getValue() != null);
         assertEquals(List.of(), fragment.getViewModel().wordsLiveData.getValue());
         assertEquals(0, fragment.resultAdapter.getItemCount());

@@ -1,0 +1,164 @@
+package com.fenlatec.aiabidan.ui.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.dictionary.support.DictionaryHelper;
+
+import com.fenlatec.aiabidan.R;
+import com.fenlatec.aiabidan.Screens;
+import com.fenlatec.aiabidan.data.db.AppDatabase;
+import com.fenlatec.aiabidan.data.db.DeletedFavoriteArchiveEntity;
+import com.fenlatec.aiabidan.data.db.FavoritesEntity;
+import com.fenlatec.aiabidan.data.db.HistoryEntity;
+import com.fenlatec.aiabidan.data.sync.CloudData;
+import com.fenlatec.aiabidan.ui.MainActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import localdrive.LocalDriveServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SyncFragmentTest.PlayServicesPresent.class)
+public class SyncFragmentTest {
+    /** Google Play services as a phone that has them reports them. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesPresent {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private LocalDriveServer drive;
+    private MainActivity activity;
+    private SyncFragment fragment;
+    private AppDatabase database;
+
+    @Before
+    public void signIn() throws IOException {
+        drive = LocalDriveServer.start(folder.getRoot());
+        System.setProperty("aiabidan.account", "reader@mail.example");
+        GoogleSignIn.getSignedInAccountFromIntent(null);
+    }
+
+    @After
+    public void stop() {
+        drive.stop();
+        System.clearProperty("aiabidan.account");
+    }
+
+    private void start() {
+        activity = Screens.main();
+        database = DictionaryHelper.getDatabase(RuntimeEnvironment.getApplication());
+        database.getHistoryDao().c(new HistoryEntity("water", new Date(3000), 1));
+        database.getFavoritesDao().insert(new FavoritesEntity("book", new Date(1000)));
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.navigation_sync, 0);
+        Screens.idle();
+        fragment = (SyncFragment) Screens.current(activity);
+        Screens.waitFor(() -> fragment.binding.headerLayout.getVisibility() == View.VISIBLE);
+    }
+
+    private static List<String> words(List<?> rows) {
+        List<String> words = new ArrayList<>();
+        for (Object row : rows) {
+            if (row instanceof HistoryEntity) words.add(((HistoryEntity) row).getWord());
+            if (row instanceof FavoritesEntity) words.add(((FavoritesEntity) row).getWord());
+            if (row instanceof DeletedFavoriteArchiveEntity) words.add(((DeletedFavoriteArchiveEntity) row).getWord());
+        }
+        return words;
+    }
+
+    /** Taps Sync and waits until it is done. */
+    private CloudData sync() throws IOException {
+        fragment.binding.syncButton.performClick();
+        Screens.waitFor(() -> Boolean.FALSE.equals(fragment.getViewModel().loading.getValue()));
+        return new Gson().fromJson(drive.read("dictionary.dict"), CloudData.class);
+    }
+
+    @Test
+    public void syncUploadsTheLocalWordsToAnEmptyDrive() throws IOException {
+        start();
+        assertEquals("re***r@mail.example", fragment.binding.userEmail.getText().toString());
+        CloudData uploaded = sync();
+        assertEquals(List.of("water"), words(uploaded.getHistoryList()));
+        assertEquals(List.of("book"), words(uploaded.getFavoriteList()));
+    }
+
+    @Test
+    public void syncMergesTheDriveFileAndShowsTheSyncTime() throws IOException {
+        drive.write("dictionary.dict", new Gson().toJson(new CloudData(
+                List.of(new HistoryEntity("house", new Date(5000), 2)), List.of(),
+                List.of(new FavoritesEntity("study", new Date(6000))),
+                List.of(new DeletedFavoriteArchiveEntity("book", new Date(7000))))));
+        start();
+        TextView time = fragment.binding.titleText;
+        assertEquals(fragment.getString(R.string.last_sync_time), time.getText().toString());
+        CloudData uploaded = sync();
+        assertEquals(List.of("house", "water"), words(database.getHistoryDao().b()));
+        assertEquals(List.of("study"), words(database.getFavoritesDao().getAll()));
+        assertEquals(List.of("book"), words(database.getDeletedFavoriteArchiveDao().getDeletedFavorites()));
+        assertEquals(List.of("house", "water"), words(uploaded.getHistoryList()));
+        assertEquals(List.of("study"), words(uploaded.getFavoriteList()));
+        assertEquals(List.of("book"), words(uploaded.getDeletedFavoriteArchiveList()));
+        Screens.waitFor(() -> !time.getText().toString().equals(fragment.getString(R.string.last_sync_time)));
+    }
+
+    @Test
+    public void offlineSyncShowsTheConnectionDialog() {
+        start();
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        fragment.binding.syncButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(fragment.getString(R.string.check_internet_connection),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void signOutAndSignInSwitchTheView() {
+        start();
+        fragment.binding.signOutButton.performClick();
+        Screens.waitFor(() -> fragment.binding.footerLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, fragment.binding.headerLayout.getVisibility());
+
+        // The button inside Google's sign-in button takes the tap.
+        ((ViewGroup) fragment.binding.signInButton).getChildAt(0).performClick();
+        Screens.answer(activity, "com.google.android.gms.auth.GOOGLE_SIGN_IN", null);
+        Screens.waitFor(() -> fragment.binding.headerLayout.getVisibility() == View.VISIBLE);
+        assertFalse(fragment.binding.footerLayout.getVisibility() == View.VISIBLE);
+    }
+}
