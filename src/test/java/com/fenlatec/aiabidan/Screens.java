@@ -3,6 +3,7 @@ package com.fenlatec.aiabidan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.room.MultiInstanceInvalidationService;
 
 import com.fenlatec.aiabidan.data.db.AppDatabase;
 import com.fenlatec.aiabidan.ui.MainActivity;
@@ -22,6 +24,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test helpers: the main window, its current screen, and waiting for background work. Each test
@@ -49,6 +52,12 @@ public final class Screens {
 
     public static MainActivity main() {
         reset();
+        // Robolectric binds no service by itself: Room's invalidation service, which the messages
+        // database binds, is connected as Android would connect it.
+        Application application = RuntimeEnvironment.getApplication();
+        Intent room = new Intent(application, MultiInstanceInvalidationService.class);
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
+                Robolectric.buildService(MultiInstanceInvalidationService.class, room).create().get().onBind(room));
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
