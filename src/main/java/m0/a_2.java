@@ -1,10 +1,10 @@
 package m0;
 
-import android.util.Log;
+import app.telemetry.CrashlyticsLogger;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-/** Logs a task's failure. */
+/** Reports a task's failure to the crash log. */
 public final class a_2 implements OnFailureListener {
     public final int kind;
 
@@ -14,6 +14,6 @@ public final class a_2 implements OnFailureListener {
 
     @Override
     public void onFailure(final Exception e) {
-        Log.e("TextRecognition", "Text recognition failed", e);
+        new CrashlyticsLogger().log("TextRecognition", "Text recognition failed", e);
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.MultiInstanceInvalidationService;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.fenlatec.aiabidan.data.db.AppDatabase;
 import com.fenlatec.aiabidan.ui.MainActivity;
@@ -36,7 +37,7 @@ public final class Screens {
 
     /**
      * Forgets the singletons of an earlier test: its databases, whose files are gone, and the view
-     * model factory, which keeps the earlier test's application.
+     * model factory and WorkManager, which keep the earlier test's application.
      */
     public static void reset() {
         AppDatabase.INSTANCE = null;
@@ -45,6 +46,10 @@ public final class Screens {
             Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
             factory.setAccessible(true);
             factory.set(null, null);
+            Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            workManager.setAccessible(true);
+            workManager.set(null, null);
+            WorkManagerImpl.setDelegate(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -2,6 +2,7 @@ package com.fenlatec.aiabidan.application
 
 import android.app.Application
 import androidx.work.Configuration
+import app.dictionary.support.DictionaryHelper
 import app.telemetry.Analytics
 import app.telemetry.AnalyticsTracker
 
@@ -15,5 +16,6 @@ class MainApplication : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         analyticsHelper = AnalyticsTracker()
+        DictionaryHelper.scheduleRemoteConfigWork(this)
     }
 }

@@ -21,6 +21,7 @@ import com.fenlatec.aiabidan.Screens;
 import com.fenlatec.aiabidan.data.db.FavoritesEntity;
 import com.fenlatec.aiabidan.ui.MainActivity;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,11 +96,16 @@ public class ScanFragmentTest {
     }
 
     @Test
-    public void aPhotoWithNoTextGivesAnEmptyList() {
+    public void aTooSmallPhotoIsReportedAndOneWithNoTextGivesAnEmptyList() {
         start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Bitmap blank = picture("");
-        answer(R.id.menu_item_scan_camera, MediaStore.ACTION_IMAGE_CAPTURE, new Intent().putExtra("data", blank));
+        List<Throwable> crashes = FirebaseCrashlytics.getInstance().exceptions;
+        int reported = crashes.size();
+        answer(R.id.menu_item_scan_camera, MediaStore.ACTION_IMAGE_CAPTURE, new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
+        Screens.waitFor(() -> crashes.size() > reported);
+        assertEquals("InputImage width and height should be at least 32!", crashes.get(crashes.size() - 1).getMessage());
+
+        answer(R.id.menu_item_scan_camera, MediaStore.ACTION_IMAGE_CAPTURE, new Intent().putExtra("data", picture("")));
         Screens.waitFor(() -> fragment.getViewModel().wordsLiveData.getValue() != null);
         assertEquals(List.of(), fragment.getViewModel().wordsLiveData.getValue());
         assertEquals(0, fragment.resultAdapter.getItemCount());
