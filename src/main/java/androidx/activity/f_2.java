@@ -9,6 +9,10 @@ public final class f_2 {
         return new StringBuilder().append(a).append(b).append(c);
     }
 
+    public static String l(final StringBuilder builder, final String a, final String b) {
+        return builder.append(a).append(b).toString();
+    }
+
     public static String v(final String a, final String b) {
         return a + b;
     }

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -11,8 +13,8 @@ private var choreographer: Choreographer? = null
 /**
  * Null if building the main-looper handler throws.
  */
-internal val handlerContext: HandlerContext? = runCatching {
-    HandlerContext(Looper.getMainLooper().asHandler())
+internal val handlerContext: HandlerDispatcher? = runCatching {
+    Looper.getMainLooper().asHandler().asCoroutineDispatcher()
 }.getOrNull()
 
 // Creates an asynchronous handler: through Handler.createAsync on API 28+, otherwise through the hidden constructor.

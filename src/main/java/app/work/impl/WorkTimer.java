@@ -35,7 +35,7 @@ public final class WorkTimer {
         synchronized (lock) {
             WorkTimerRunnable removed = timeoutRunnables.remove(id);
             if (removed != null) {
-                Logger.get().a(TAG, "Stopping timer for " + id);
+                Logger.get().debug(TAG, "Stopping timer for " + id);
                 // The listener goes with its runnable, so a stopped timer can never later report
                 // exceeded time.
                 timeoutListeners.remove(id);

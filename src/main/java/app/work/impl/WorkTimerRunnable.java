@@ -34,14 +34,14 @@ public final class WorkTimerRunnable implements Runnable {
 
                 if (listener != null) {
                     ExceededTimeListener exceededListener = (ExceededTimeListener) listener;
-                    Logger.get().a(ExceededTimeListener.TAG,
+                    Logger.get().debug(ExceededTimeListener.TAG,
                             "Exceeded time limits on execution for " + workGenerationalId);
                     // The listener's work goes to its own executor instead of running here under
                     // the lock.
                     exceededListener.executor.execute(new ExceededTimeRunnable(exceededListener, 3));
                 }
             } else {
-                Logger.get().a("WrkTimerRunnable", String.format("Timer with %s is already marked as complete.", workGenerationalId));
+                Logger.get().debug("WrkTimerRunnable", String.format("Timer with %s is already marked as complete.", workGenerationalId));
             }
         }
     }

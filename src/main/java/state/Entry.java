@@ -1,0 +1,5 @@
+package state;
+
+/** A navigator's back stack entry (library code this app does not use). */
+public interface Entry {
+}
