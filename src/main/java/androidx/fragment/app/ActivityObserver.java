@@ -3,39 +3,36 @@ package androidx.fragment.app;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-
 import android.database.Cursor;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.room.RoomDatabase;
+import androidx.work.WorkInfo;
 
 import app.dictionary.DictionaryEntry;
+import app.dictionary.ScanSuggestionData;
 import app.dictionary.support.DictionaryHelper;
 import app.history.HistoryRepository;
+import app.search.LoadWordDefinitions;
 import app.search.SearchViewModel;
-
-import model.Translation;
-import androidx.work.WorkInfo;
+import app.search.TextScanViewModel;
 
 import com.fenlatec.aiabidan.ui.MainActivity;
 import com.fenlatec.aiabidan.ui.favorite.FavoriteFragment;
 import com.fenlatec.aiabidan.ui.history.HistoryFragment;
+import com.fenlatec.aiabidan.ui.scan.ScanFragment;
+import com.google.mlkit.vision.text.Text;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.SortedSet;
 import java.util.TreeSet;
 
-import app.dictionary.ScanSuggestionData;
-import app.search.LoadWordDefinitions;
-import app.search.TextScanViewModel;
-
-import com.fenlatec.aiabidan.ui.scan.ScanFragment;
-import com.google.mlkit.vision.text.Text;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import model.Translation;
 
 import ui.wordlist.WordListAdapter;
 

@@ -17,11 +17,17 @@ import androidx.room.MultiInstanceInvalidationService;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.fenlatec.aiabidan.data.db.AppDatabase;
+import com.fenlatec.aiabidan.data.db.DeletedFavoriteArchiveEntity;
+import com.fenlatec.aiabidan.data.db.DeletedHistoryArchiveEntity;
+import com.fenlatec.aiabidan.data.db.FavoritesEntity;
+import com.fenlatec.aiabidan.data.db.HistoryEntity;
 import com.fenlatec.aiabidan.ui.MainActivity;
 import com.fenlatec.notificationmessage.dao.MyMessageDatabase;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -107,6 +113,18 @@ public final class Screens {
         } while (!action.equals(started.getAction()));
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, result);
         idle();
+    }
+
+    /** The words of rows of the history, favourites or their archives. */
+    public static List<String> words(List<?> rows) {
+        List<String> words = new ArrayList<>();
+        for (Object row : rows) {
+            if (row instanceof HistoryEntity) words.add(((HistoryEntity) row).getWord());
+            if (row instanceof FavoritesEntity) words.add(((FavoritesEntity) row).getWord());
+            if (row instanceof DeletedHistoryArchiveEntity) words.add(((DeletedHistoryArchiveEntity) row).getWord());
+            if (row instanceof DeletedFavoriteArchiveEntity) words.add(((DeletedFavoriteArchiveEntity) row).getWord());
+        }
+        return words;
     }
 
     /** Draws frames, so animations and drawer slides run. */

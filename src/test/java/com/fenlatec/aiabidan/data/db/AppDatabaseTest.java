@@ -12,7 +12,6 @@ import app.dictionary.HistoryDao;
 import app.dictionary.support.DictionaryHelper;
 import app.favorites.FavoritesRepository;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -35,17 +34,6 @@ public class AppDatabaseTest {
         database = DictionaryHelper.getDatabase(application);
     }
 
-    private static List<String> words(List<?> rows) {
-        List<String> words = new ArrayList<>();
-        for (Object row : rows) {
-            if (row instanceof HistoryEntity) words.add(((HistoryEntity) row).getWord());
-            if (row instanceof FavoritesEntity) words.add(((FavoritesEntity) row).getWord());
-            if (row instanceof DeletedHistoryArchiveEntity) words.add(((DeletedHistoryArchiveEntity) row).getWord());
-            if (row instanceof DeletedFavoriteArchiveEntity) words.add(((DeletedFavoriteArchiveEntity) row).getWord());
-        }
-        return words;
-    }
-
     @Test
     public void historyListsNewestFirstReplacesAndDeletes() {
         HistoryDao history = database.getHistoryDao();
@@ -53,10 +41,10 @@ public class AppDatabaseTest {
         history.c(new HistoryEntity("book", new Date(3000), 1));
         history.c(new HistoryEntity("apple", new Date(5000), 2));
         List<?> rows = history.b();
-        assertEquals(List.of("apple", "book"), words(rows));
+        assertEquals(List.of("apple", "book"), Screens.words(rows));
         assertEquals(2, ((HistoryEntity) rows.get(0)).getSearchCount());
         history.a("apple");
-        assertEquals(List.of("book"), words(history.b()));
+        assertEquals(List.of("book"), Screens.words(history.b()));
     }
 
     @Test
@@ -64,9 +52,9 @@ public class AppDatabaseTest {
         DeletedHistoryDao archive = database.getDeletedHistoryArchiveDao();
         archive.c(new DeletedHistoryArchiveEntity("day", new Date(1000)));
         archive.c(new DeletedHistoryArchiveEntity("night", new Date(2000)));
-        assertEquals(List.of("night", "day"), words(archive.b()));
+        assertEquals(List.of("night", "day"), Screens.words(archive.b()));
         archive.a("night");
-        assertEquals(List.of("day"), words(archive.b()));
+        assertEquals(List.of("day"), Screens.words(archive.b()));
     }
 
     @Test
@@ -74,12 +62,12 @@ public class AppDatabaseTest {
         FavoritesRepository repository = new FavoritesRepository(application);
         DeletedFavoriteRepository archive = database.getDeletedFavoriteArchiveDao();
         assertTrue(repository.toggleFavorite("water"));
-        assertEquals(List.of("water"), words(database.getFavoritesDao().getAll()));
+        assertEquals(List.of("water"), Screens.words(database.getFavoritesDao().getAll()));
         assertFalse(repository.toggleFavorite("water"));
-        assertEquals(List.of(), words(database.getFavoritesDao().getAll()));
-        assertEquals(List.of("water"), words(archive.getDeletedFavorites()));
+        assertEquals(List.of(), Screens.words(database.getFavoritesDao().getAll()));
+        assertEquals(List.of("water"), Screens.words(archive.getDeletedFavorites()));
         assertTrue(repository.toggleFavorite("water"));
-        assertEquals(List.of(), words(archive.getDeletedFavorites()));
+        assertEquals(List.of(), Screens.words(archive.getDeletedFavorites()));
         assertEquals(1, database.getFavoritesDao().getFavoritesSince(new Date(0)).size());
     }
 }

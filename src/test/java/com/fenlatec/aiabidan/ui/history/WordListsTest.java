@@ -19,8 +19,6 @@ import app.ui.listeners.FavoriteMenuListener;
 import com.fenlatec.aiabidan.R;
 import com.fenlatec.aiabidan.Screens;
 import com.fenlatec.aiabidan.data.db.AppDatabase;
-import com.fenlatec.aiabidan.data.db.DeletedFavoriteArchiveEntity;
-import com.fenlatec.aiabidan.data.db.DeletedHistoryArchiveEntity;
 import com.fenlatec.aiabidan.data.db.FavoritesEntity;
 import com.fenlatec.aiabidan.data.db.HistoryEntity;
 import com.fenlatec.aiabidan.ui.MainActivity;
@@ -61,17 +59,6 @@ public class WordListsTest {
         List<String> words = new ArrayList<>();
         for (Object item : adapter.visibleItems) {
             words.add(((WordItem) item).getWord());
-        }
-        return words;
-    }
-
-    private static List<String> words(List<?> rows) {
-        List<String> words = new ArrayList<>();
-        for (Object row : rows) {
-            if (row instanceof HistoryEntity) words.add(((HistoryEntity) row).getWord());
-            if (row instanceof FavoritesEntity) words.add(((FavoritesEntity) row).getWord());
-            if (row instanceof DeletedHistoryArchiveEntity) words.add(((DeletedHistoryArchiveEntity) row).getWord());
-            if (row instanceof DeletedFavoriteArchiveEntity) words.add(((DeletedFavoriteArchiveEntity) row).getWord());
         }
         return words;
     }
@@ -121,8 +108,8 @@ public class WordListsTest {
 
         delete(history.binding.toolbar, R.id.menu_item_history_action_edit, history.binding.recyclerView, history.historyAdapter, "house");
         Screens.waitFor(() -> history.historyAdapter.getItemCount() == 2);
-        assertEquals(List.of("water", "book"), words(database.getHistoryDao().b()));
-        assertEquals(List.of("house"), words(database.getDeletedHistoryArchiveDao().b()));
+        assertEquals(List.of("water", "book"), Screens.words(database.getHistoryDao().b()));
+        assertEquals(List.of("house"), Screens.words(database.getDeletedHistoryArchiveDao().b()));
     }
 
     @Test
@@ -142,8 +129,8 @@ public class WordListsTest {
 
         delete(reopened.binding.toolbar, R.id.menu_item_favorite_action_edit, reopened.binding.recyclerView, reopened.favoriteAdapter, "able");
         Screens.waitFor(() -> reopened.favoriteAdapter.getItemCount() == 1);
-        assertEquals(List.of("study"), words(database.getFavoritesDao().getAll()));
-        assertEquals(List.of("able"), words(database.getDeletedFavoriteArchiveDao().getDeletedFavorites()));
+        assertEquals(List.of("study"), Screens.words(database.getFavoritesDao().getAll()));
+        assertEquals(List.of("able"), Screens.words(database.getDeletedFavoriteArchiveDao().getDeletedFavorites()));
 
         activity.findViewById(R.id.action_mode_close_button).performClick();
         Screens.idle();

@@ -29,7 +29,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -91,16 +90,6 @@ public class SyncFragmentTest {
         Screens.waitFor(() -> fragment.binding.headerLayout.getVisibility() == View.VISIBLE);
     }
 
-    private static List<String> words(List<?> rows) {
-        List<String> words = new ArrayList<>();
-        for (Object row : rows) {
-            if (row instanceof HistoryEntity) words.add(((HistoryEntity) row).getWord());
-            if (row instanceof FavoritesEntity) words.add(((FavoritesEntity) row).getWord());
-            if (row instanceof DeletedFavoriteArchiveEntity) words.add(((DeletedFavoriteArchiveEntity) row).getWord());
-        }
-        return words;
-    }
-
     /** Taps Sync and waits until it is done. */
     private CloudData sync() throws IOException {
         fragment.binding.syncButton.performClick();
@@ -113,8 +102,8 @@ public class SyncFragmentTest {
         start();
         assertEquals("re***r@mail.example", fragment.binding.userEmail.getText().toString());
         CloudData uploaded = sync();
-        assertEquals(List.of("water"), words(uploaded.getHistoryList()));
-        assertEquals(List.of("book"), words(uploaded.getFavoriteList()));
+        assertEquals(List.of("water"), Screens.words(uploaded.getHistoryList()));
+        assertEquals(List.of("book"), Screens.words(uploaded.getFavoriteList()));
     }
 
     @Test
@@ -127,12 +116,12 @@ public class SyncFragmentTest {
         TextView time = fragment.binding.titleText;
         assertEquals(fragment.getString(R.string.last_sync_time), time.getText().toString());
         CloudData uploaded = sync();
-        assertEquals(List.of("house", "water"), words(database.getHistoryDao().b()));
-        assertEquals(List.of("study"), words(database.getFavoritesDao().getAll()));
-        assertEquals(List.of("book"), words(database.getDeletedFavoriteArchiveDao().getDeletedFavorites()));
-        assertEquals(List.of("house", "water"), words(uploaded.getHistoryList()));
-        assertEquals(List.of("study"), words(uploaded.getFavoriteList()));
-        assertEquals(List.of("book"), words(uploaded.getDeletedFavoriteArchiveList()));
+        assertEquals(List.of("house", "water"), Screens.words(database.getHistoryDao().b()));
+        assertEquals(List.of("study"), Screens.words(database.getFavoritesDao().getAll()));
+        assertEquals(List.of("book"), Screens.words(database.getDeletedFavoriteArchiveDao().getDeletedFavorites()));
+        assertEquals(List.of("house", "water"), Screens.words(uploaded.getHistoryList()));
+        assertEquals(List.of("study"), Screens.words(uploaded.getFavoriteList()));
+        assertEquals(List.of("book"), Screens.words(uploaded.getDeletedFavoriteArchiveList()));
         Screens.waitFor(() -> !time.getText().toString().equals(fragment.getString(R.string.last_sync_time)));
     }
 
