@@ -1,5 +1,0 @@
-package p0;
-
-/** A menu provider. */
-public interface v_2 {
-}
