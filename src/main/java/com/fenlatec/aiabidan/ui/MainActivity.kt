@@ -45,13 +45,15 @@ class MainActivity : AppCompatActivity(), ToolbarHost {
             destinationListener.onDestinationChanged(navController, Destination(destination.id), arguments)
         }
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { handler.c(it) }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (savedInstanceState == null && Build.VERSION.SDK_INT >= 33) {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
         @Suppress("UNCHECKED_CAST")
         val setup = RemoteConfigSetup(this) as FirebaseRemoteConfigSettings.Builder.() -> Unit
         Firebase.remoteConfig.setConfigSettingsAsync(remoteConfigSettings(setup))
     }
+
+    override fun onSupportNavigateUp() = navController.navController.navigateUp() || super.onSupportNavigateUp()
 
     override fun setupToolbar(toolbar: Toolbar) {
         NavigationUI.setupWithNavController(

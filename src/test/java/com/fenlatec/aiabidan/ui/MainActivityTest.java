@@ -20,15 +20,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
     public void startsOnSearchAndAsksForNotifications() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         assertEquals(R.id.navigation_search, activity.selectedDestination);
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(600L, FirebaseRemoteConfig.getInstance().settings.minimumFetchIntervalInSeconds);
+        // Turning the phone with the request still open does not ask again.
+        assertEquals(R.id.navigation_search, controller.recreate().get().selectedDestination);
     }
 
     @Test

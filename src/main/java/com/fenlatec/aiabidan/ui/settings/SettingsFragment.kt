@@ -17,7 +17,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.preferences, rootKey)
         val summary = DictionaryHelper(20)
-        for (key in listOf("key_text_size", "key_language", "key_voice_services")) {
+        for (key in listOf("key_text_size", "key_voice_services")) {
             findPreference<ListPreference>(key)?.setSummaryProvider { summary.provideSummary(it) }
         }
     }

@@ -88,6 +88,10 @@ public class MessagesTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("https://example.org/week"), view.getData());
+
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        Screens.idle();
+        assertTrue(Screens.current(activity) instanceof MessageManageFragment);
     }
 
     @Test

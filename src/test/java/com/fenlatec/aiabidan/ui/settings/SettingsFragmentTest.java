@@ -1,6 +1,7 @@
 package com.fenlatec.aiabidan.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
@@ -51,7 +52,7 @@ public class SettingsFragmentTest {
     public void eachListShowsItsChoiceAndTextSizeTakesEffectAtTheNextStart() {
         start();
         assertEquals("Default", settings.findPreference("key_text_size").getSummary().toString());
-        assertEquals("English", settings.findPreference("key_language").getSummary().toString());
+        assertNull(settings.findPreference("key_language"));
         assertEquals("Default", settings.findPreference("key_voice_services").getSummary().toString());
 
         pick("key_text_size", "Largest");
