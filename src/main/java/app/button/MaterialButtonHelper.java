@@ -88,9 +88,9 @@ public final class MaterialButtonHelper {
         if (mode != null) {
             h0.b_2.i(background, mode);
         }
-        float f = this.cornerRadius;
+        float f = this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
-        // cornerRadius and strokeColor are copied into the drawable state. onStateChange runs only
+        // strokeWidth and strokeColor are copied into the drawable state. onStateChange runs only
         // when the color list reference differs.
         f_2 backgroundState = background.h;
         backgroundState.k = f;
@@ -101,7 +101,7 @@ public final class MaterialButtonHelper {
         }
         g_2 surfaceStroke = new g_2(this.shapeAppearance);
         surfaceStroke.setTint(0);
-        float f2 = this.cornerRadius;
+        float f2 = this.strokeWidth;
         // The surface color is read from the theme only when useSurfaceColor is set; otherwise it
         // is 0.
         int surfaceColor = this.useSurfaceColor ? p_2.B(materialButton, R.attr.colorSurface) : 0;
@@ -150,7 +150,7 @@ public final class MaterialButtonHelper {
         g_2 materialDrawable = getMaterialDrawable(false);
         g_2 materialDrawable2 = getMaterialDrawable(true);
         if (materialDrawable != null) {
-            float f = this.cornerRadius;
+            float f = this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
             f_2 backgroundState = materialDrawable.h;
             backgroundState.k = f;
@@ -160,7 +160,7 @@ public final class MaterialButtonHelper {
                 materialDrawable.onStateChange(materialDrawable.getState());
             }
             if (materialDrawable2 != null) {
-                float f2 = this.cornerRadius;
+                float f2 = this.strokeWidth;
                 int surfaceColor = this.useSurfaceColor ? p_2.B(this.button, R.attr.colorSurface) : 0;
                 f_2 surfaceState = materialDrawable2.h;
                 surfaceState.k = f2;

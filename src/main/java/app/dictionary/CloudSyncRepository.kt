@@ -68,11 +68,8 @@ class CloudSyncRepository(application: Application) {
         } else {
             favoritesDao.getFavoritesSince(lastSyncDate)
         }
-        val localDeletedFavorites = if (lastSyncDate == null) {
-            deletedFavoritesDao.getDeletedFavorites()
-        } else {
-            deletedFavoritesDao.getDeletedFavoritesSince(lastSyncDate)
-        }
+        // Every archived deletion takes part, however old, so an older one can be undone.
+        val localDeletedFavorites = deletedFavoritesDao.getDeletedFavorites()
 
         // 合并收藏夹: 远程条目都写入本地; 若本地归档的删除时间早于远程收藏时间, 同时移除该归档
         for (remoteItem in remoteFavorites) {
@@ -84,6 +81,8 @@ class CloudSyncRepository(application: Application) {
             val localItem = localFavorites.firstOrNull { it.word == remoteItem.word }
             val archivedItem = localDeletedFavorites.firstOrNull { it.word == remoteItem.word }
             when {
+                // A local deletion newer than the remote favorite wins: the word stays deleted.
+                archivedItem != null && archivedItem.createdTime.time > remoteItem.createdTime.time -> Unit
                 // A local deletion older than the remote favorite loses. For example, if the word
                 // was archived at 1000 and favorited remotely at 2000, it is restored and its
                 // archive removed. Equal times insert the favorite but keep the archive.
@@ -99,15 +98,15 @@ class CloudSyncRepository(application: Application) {
         }
 
         // 合并收藏夹归档（已删除）: 远程归档都写入本地; 若本地收藏时间早于远程删除时间, 同时删除本地收藏
+        // Deletions are matched against every favorite as merged above, however old.
+        val mergedFavorites = favoritesDao.getAll()
         for (remoteDeletedItem in remoteDeletedFavorites) {
             // The same millisecond skip as for favorites.
             if (lastSyncDate != null && remoteDeletedItem.createdTime.time == lastSyncDate.time) {
                 continue
             }
             val archivedItem = localDeletedFavorites.firstOrNull { it.word == remoteDeletedItem.word }
-            // localFavorites was read before the loop above, so favorites just written from remote
-            // do not count here.
-            val localItem = localFavorites.firstOrNull { it.word == remoteDeletedItem.word }
+            val localItem = mergedFavorites.firstOrNull { it.word == remoteDeletedItem.word }
             when {
                 // A local favorite older than the remote deletion loses: it is removed and the
                 // deletion archived.
@@ -131,11 +130,7 @@ class CloudSyncRepository(application: Application) {
         } else {
             historyDao.getHistorySince(lastSyncDate)
         }
-        val localDeletedHistory = if (lastSyncDate == null) {
-            deletedHistoryDao.b()
-        } else {
-            deletedHistoryDao.getDeletedHistorySince(lastSyncDate)
-        }
+        val localDeletedHistory = deletedHistoryDao.b()
 
         // 合并历史记录: 远程条目都写入本地; 若本地归档的删除时间早于远程记录时间, 同时移除该归档
         for (remoteHistoryItem in remoteHistory) {
@@ -146,7 +141,8 @@ class CloudSyncRepository(application: Application) {
             val localItem = localHistory.firstOrNull { it.word == remoteHistoryItem.word }
             val archivedItem = localDeletedHistory.firstOrNull { it.word == remoteHistoryItem.word }
             when {
-                // The same rule as for favorites; the remote search count is what gets written.
+                archivedItem != null && archivedItem.createdTime.time > remoteHistoryItem.createdTime.time -> Unit
+                // The same rules as for favorites; the remote search count is what gets written.
                 archivedItem != null && archivedItem.createdTime.time < remoteHistoryItem.createdTime.time -> {
                     historyDao.c(HistoryEntity(remoteHistoryItem.word, remoteHistoryItem.createdTime, remoteHistoryItem.searchCount))
                     deletedHistoryDao.a(remoteHistoryItem.word)
@@ -159,12 +155,13 @@ class CloudSyncRepository(application: Application) {
         }
 
         // 合并历史纪录归档（已删除）: 远程归档都写入本地; 若本地记录时间早于远程删除时间, 同时删除本地记录
+        val mergedHistory = historyDao.b()
         for (remoteDeletedHistoryItem in remoteDeletedHistory) {
             if (lastSyncDate != null && remoteDeletedHistoryItem.createdTime.time == lastSyncDate.time) {
                 continue
             }
             val archivedItem = localDeletedHistory.firstOrNull { it.word == remoteDeletedHistoryItem.word }
-            val localItem = localHistory.firstOrNull { it.word == remoteDeletedHistoryItem.word }
+            val localItem = mergedHistory.firstOrNull { it.word == remoteDeletedHistoryItem.word }
             when {
                 // The same rule as for favorite deletions: an older local history row is removed
                 // and archived.

@@ -12,13 +12,13 @@ public final class DeleteFavoriteStatement extends l.d_2 {
 
     @Override
     public String o() {
-        // Mode 0 deletes one archived word through a bound parameter. Any other mode empties
-        // favorites.
+        // Mode 0 deletes one archived word through a bound parameter. Any other mode empties the
+        // whole favorites archive.
         switch (mode) {
             case 0:
                 return "DELETE FROM deleted_favorite_archive WHERE word =?";
             default:
-                return "DELETE FROM favorites";
+                return "DELETE FROM deleted_favorite_archive";
         }
     }
 }

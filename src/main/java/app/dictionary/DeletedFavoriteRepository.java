@@ -279,7 +279,7 @@ public final class DeletedFavoriteRepository implements k5.b_2, DeletedFavoriteA
 
   public DeletedFavoriteRepository(a0_2 database) {
     // deleteByWord uses destinations (mode 0, one archived word). mainDao holds mode 1, which
-    // empties favorites.
+    // empties the archive.
     this.graph = new a3.b_2(9);
     this.context = database;
     this.deepLinkIntent = new p2.b_2(this, database, 7);

@@ -64,7 +64,7 @@ public final class SyncResultCallback extends z8.f_2 implements l_2 {
                 ImageView userProfilePicture = syncFragment.binding.userProfilePicture;
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. In each of the three outcomes
                 // exactly one of the content, header and footer layouts is shown.
-                if (!syncFragment.googlePlayUnavailable) {
+                if (!syncFragment.googlePlayAvailable) {
                     syncFragment.binding.contentLayout.setVisibility(0);
                     syncFragment.binding.footerLayout.setVisibility(8);
                     syncFragment.binding.headerLayout.setVisibility(8);

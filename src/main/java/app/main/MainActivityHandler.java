@@ -62,8 +62,8 @@ public final class MainActivityHandler implements androidx.activity.result.b_2, 
             final int sdkInt = Build.VERSION.SDK_INT;
             // The API 23 check comes first, so the permission calls are never made on older
             // releases. The request is relaunched only on API 33+, when the permission is not
-            // granted and no rationale is due.
-            if (sdkInt >= 23 && ContextSupport.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0 && !activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS") && sdkInt >= 33) {
+            // granted and a rationale is due; a permanent denial is not asked again.
+            if (sdkInt >= 23 && ContextSupport.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0 && activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS") && sdkInt >= 33) {
                 activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }

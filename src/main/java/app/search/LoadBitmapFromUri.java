@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -27,13 +27,12 @@ public final class LoadBitmapFromUri extends u8.h_2 implements y8.p_2 {
     public final Object invokeSuspend(Object fine) {
         TextScanViewModel viewModel = this.viewModel;
         k8.p_2.b0(fine);
-        try {
-            InputStream inputStream = viewModel.d().getContentResolver().openInputStream(this.$uri);
+        try (InputStream inputStream = viewModel.d().getContentResolver().openInputStream(this.$uri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             k8.p_2.l(bitmap, "decodeStream(inputStream)");
             viewModel.image = b8.a_2.a(bitmap);
             TextScanViewModel.recognizeImage(viewModel);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return p8.i_2.a;

@@ -1,5 +1,6 @@
 package app.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -23,7 +24,10 @@ public final class WebDownloadListener implements DownloadListener {
         // Hand the download URL to whatever app can view it.
         final Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
-        // If no app can handle the intent, startActivity throws ActivityNotFoundException.
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // no app can view it: the download is not opened
+        }
     }
 }

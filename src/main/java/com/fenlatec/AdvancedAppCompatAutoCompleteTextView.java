@@ -36,10 +36,10 @@ public class AdvancedAppCompatAutoCompleteTextView extends AppCompatAutoComplete
 
     @Override
     public final boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        final int action = event.getKeyCode();
+        final int action = event.getAction();
         // Back arrives here before the keyboard handles it, so the listener learns of the
-        // dismissal; the event still passes on to super.
-        if (action == KeyEvent.KEYCODE_BACK) {
+        // dismissal once, on the key's release; the event still passes on to super.
+        if (keyCode == KeyEvent.KEYCODE_BACK && action == KeyEvent.ACTION_UP) {
             if (keyboardDismissedListener != null) {
                 keyboardDismissedListener.onSearchViewKeyboardDismissed();
             }

@@ -70,7 +70,10 @@ public abstract class ImageViewTarget extends BaseTarget {
      */
     @Override
     public final void onLoadCleared(@Nullable Drawable placeholder) {
-        // Clearing first drops the animatable before the placeholder is shown.
+        // Clearing first stops and drops the animatable before the placeholder is shown.
+        if (currentAnimatable != null) {
+            currentAnimatable.stop();
+        }
         setResource(null);
         ((ImageView)view).setImageDrawable(placeholder);
     }

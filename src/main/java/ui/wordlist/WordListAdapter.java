@@ -68,8 +68,10 @@ public final class WordListAdapter extends ItemAdapter implements Filterable {
         EditCheckBox checkBox = holder.checkBox;
         if (holder.adapter.editMode) {
             checkBox.setVisibility(View.VISIBLE);
-            checkBox.setChecked(item.isChecked());
+            // The listener is replaced first, so restoring the box's state cannot reach the word
+            // that the row showed before.
             checkBox.setOnCheckedChangeListener(new ChipCheckListener(item, 0));
+            checkBox.setChecked(item.isChecked());
         } else {
             checkBox.setVisibility(View.GONE);
         }

@@ -225,7 +225,8 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
                     // Group 1: Matches a leading <, & or </
                     // Group 2: The word itself.
                     // Group 3: Matches a trailing >, /> or ;
-                    // Words with group 1 or group 3 present (tags and entities) are left as they are.
+                    // Words with group 1 present, or a trailing > (tags and entities), are left as
+                    // they are; a plain word before a semicolon is linked.
                     val regex = "(<{1}|&{1}|</?)?\\b([a-zA-Z]+)\\b([/]?>{1}|;{1})?"
                     val pattern: Pattern = Pattern.compile(regex)
                     val matcher: Matcher = pattern.matcher(example)
@@ -236,7 +237,7 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
                         val group2 = matcher.group(2) ?: ""
                         val group3 = matcher.group(3)
 
-                        if (group1 == null && group3 == null) {
+                        if (group1 == null && (group3 == null || group3 == ";")) {
                             val pattern1: Pattern = Pattern.compile(Pattern.quote(group2))
                             val replacement = wordLink(group2)
                             val result = pattern1.matcher(group0).replaceFirst(replacement)

@@ -188,6 +188,7 @@ public class OmegaSearchView extends FrameLayout {
 
             setQueryInputHint(this.queryHint);
             setQueryInputHintColor(this.hintTextColor);
+            setQueryInputTextColor(this.textColor);
             setQueryInputMaxLength(this.maxLength);
 
             this.queryInput.setOnEditorActionListener(this.editorActionListener);

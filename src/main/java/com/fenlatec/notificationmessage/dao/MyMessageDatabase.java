@@ -10,7 +10,7 @@ import s1.a0_2;
 
 abstract public class MyMessageDatabase extends a0_2 {
     public abstract TooltipController messageDao();
-    public static MyMessageDatabase instance;
+    public static volatile MyMessageDatabase instance;
 
     /**
      * Lazy singleton with a double check. The application context keeps the instance from holding

@@ -166,6 +166,8 @@ class DetailsFragment : Fragment() {
         binding = SearchServiceFactory.bind(view)
 
         binding.run {
+            // A view built again for the same fragment takes the WebView from the old one.
+            (webView.parent as? ViewGroup)?.removeView(webView)
             contentContainer.addView(webView)
             // With no remote value the flag reads false, so the banner stays hidden and no ad
             // request is made.
@@ -188,6 +190,7 @@ class DetailsFragment : Fragment() {
         if (textToSpeech.ttsReady) {
             textToSpeech.tts.shutdown()
         }
+        webView.destroy()
         super.onDestroy()
     }
 

@@ -43,7 +43,7 @@ class SyncFragment : Fragment(), View.OnClickListener {
     var callbacks: ToolbarHost? = null
     lateinit var progressDialog: m_2
     lateinit var connectionDialog: m_2
-    @JvmField var googlePlayUnavailable = false
+    @JvmField var googlePlayAvailable = false
     @JvmField var analyticsHelper: Analytics? = null
 
     /**
@@ -86,15 +86,14 @@ class SyncFragment : Fragment(), View.OnClickListener {
         callbacks?.setupToolbar(binding.toolbar)
 
         // Set when Google Play services report success on this device
-        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(viewModel.getApplication<Application>()) == ConnectionResult.SUCCESS) googlePlayUnavailable = true
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(viewModel.getApplication<Application>()) == ConnectionResult.SUCCESS) googlePlayAvailable = true
 
         viewModel.apply {
-            // These observers use the activity as lifecycle owner, so they stay active for the
-            // activity's lifetime rather than this fragment's view.
-            account.observe(requireActivity(), SyncResultCallback(this@SyncFragment, zero))
-            lastSignInDate.observe(requireActivity(), SyncResultCallback(this@SyncFragment, 1))
-            loading.observe(requireActivity(), SyncResultCallback(this@SyncFragment, 2))
-            error.observe(requireActivity(), SyncResultCallback(this@SyncFragment, 3))
+            // These observers live as long as this fragment's view.
+            account.observe(viewLifecycleOwner, SyncResultCallback(this@SyncFragment, zero))
+            lastSignInDate.observe(viewLifecycleOwner, SyncResultCallback(this@SyncFragment, 1))
+            loading.observe(viewLifecycleOwner, SyncResultCallback(this@SyncFragment, 2))
+            error.observe(viewLifecycleOwner, SyncResultCallback(this@SyncFragment, 3))
         }
         binding.apply {
             signInButton.setOnClickListener(this@SyncFragment)

@@ -2,6 +2,7 @@ package com.fenlatec.aiabidan.ui.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,10 @@ public class DetailsFragmentTest {
         AppDatabase database = DictionaryHelper.getDatabase(RuntimeEnvironment.getApplication());
         assertEquals("book", database.getHistoryDao().b().get(0).getWord());
         assertEquals(1, database.getHistoryDao().b().get(0).getSearchCount());
+        // A view built again for the same screen shows the same WebView.
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertSame(fragment.binding.contentContainer, fragment.webView.getParent());
     }
 
     @Test
@@ -143,5 +148,9 @@ public class DetailsFragmentTest {
         WebViewActivity page = org.robolectric.Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals("file:///android_asset/html/abbreviations.htm", shadowOf(page.webView).getLastLoadedUrl());
         assertEquals("Abbreviations", page.getTitle().toString());
+        // A download that no app can view leaves the page as it is.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(page.webView).getDownloadListener().onDownloadStart("file:///android_asset/html/words.zip", "", "", "application/zip", 1);
+        assertFalse(page.isFinishing());
     }
 }

@@ -113,6 +113,33 @@ public class WordListsTest {
     }
 
     @Test
+    public void aTickedWordStaysTickedWhenItsRowIsReused() {
+        activity = Screens.main();
+        database = DictionaryHelper.getDatabase(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 60; i++) {
+            database.getHistoryDao().c(new HistoryEntity("word" + i, new Date(i), 1));
+        }
+        HistoryFragment history = (HistoryFragment) Screens.open(activity, R.id.navigation_history, null);
+        Screens.waitFor(() -> history.historyAdapter.getItemCount() == 60);
+        tap(history.binding.toolbar, R.id.menu_item_history_action_edit, null, 0);
+        RecyclerView list = history.binding.recyclerView;
+        int shown = list.getChildCount();
+        for (int i = 0; i < shown; i++) {
+            ((CheckBox) list.getChildAt(i).findViewById(R.id.chk_edit)).setChecked(true);
+        }
+        // Row by row down the list: once the list's cache of 20 rows is full, the ticked rows are
+        // reused for the words below.
+        for (int i = 0; i < 40; i++) {
+            list.scrollBy(0, list.getHeight() / shown);
+        }
+        int ticked = 0;
+        for (Object item : history.historyAdapter.items) {
+            ticked += ((WordItem) item).isChecked() ? 1 : 0;
+        }
+        assertEquals(shown, ticked);
+    }
+
+    @Test
     public void favouritesKeepTheirSortAndARowOpensItsWord() {
         start();
         tap(((SearchFragment) Screens.current(activity)).binding.toolbar, R.id.menu_item_favourites, null, 0);

@@ -59,6 +59,7 @@ public class SearchFragmentTest {
         assertEquals(List.of("able", "about", "above", "abroad", "absent", "abandon", "ability"), rows());
         assertEquals(View.VISIBLE, fragment.binding.recyclerView.getVisibility());
         assertEquals(View.GONE, fragment.binding.welcomeText.getVisibility());
+        assertEquals(0xFF212121, fragment.omegaSearchView.queryInput.getCurrentTextColor());
     }
 
     @Test

@@ -12,12 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import app.dictionary.support.DictionaryHelper;
 
 import com.fenlatec.aiabidan.R;
 import com.fenlatec.aiabidan.Screens;
 import com.fenlatec.aiabidan.data.db.AppDatabase;
 import com.fenlatec.aiabidan.data.db.DeletedFavoriteArchiveEntity;
+import com.fenlatec.aiabidan.data.db.DeletedHistoryArchiveEntity;
 import com.fenlatec.aiabidan.data.db.FavoritesEntity;
 import com.fenlatec.aiabidan.data.db.HistoryEntity;
 import com.fenlatec.aiabidan.data.sync.CloudData;
@@ -31,6 +34,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import localdrive.LocalDriveServer;
 
@@ -92,8 +96,14 @@ public class SyncFragmentTest {
 
     /** Taps Sync and waits until it is done. */
     private CloudData sync() throws IOException {
+        AtomicBoolean done = new AtomicBoolean();
+        Observer<Object> finished = loading -> done.set(Boolean.FALSE.equals(loading));
+        fragment.getViewModel().loading.observeForever(finished);
+        // An earlier sync's end arrives at once; only this one's counts.
+        done.set(false);
         fragment.binding.syncButton.performClick();
-        Screens.waitFor(() -> Boolean.FALSE.equals(fragment.getViewModel().loading.getValue()));
+        Screens.waitFor(done::get);
+        fragment.getViewModel().loading.removeObserver(finished);
         return new Gson().fromJson(drive.read("dictionary.dict"), CloudData.class);
     }
 
@@ -123,6 +133,29 @@ public class SyncFragmentTest {
         assertEquals(List.of("study"), Screens.words(uploaded.getFavoriteList()));
         assertEquals(List.of("book"), Screens.words(uploaded.getDeletedFavoriteArchiveList()));
         Screens.waitFor(() -> !time.getText().toString().equals(fragment.getString(R.string.last_sync_time)));
+    }
+
+    @Test
+    public void aSecondSyncTakesTheDeletionsOfAnotherDevice() throws IOException {
+        start();
+        database.getDeletedFavoriteArchiveDao().insertDeletedFavorite(new DeletedFavoriteArchiveEntity("house", new Date(4000)));
+        sync();
+        // Another device deleted book and water, which this one synced before, and still holds
+        // house as a favourite from before it was deleted here.
+        drive.write("dictionary.dict", new Gson().toJson(new CloudData(
+                List.of(), List.of(new DeletedHistoryArchiveEntity("water", new Date(7000))),
+                List.of(new FavoritesEntity("house", new Date(2000))),
+                List.of(new DeletedFavoriteArchiveEntity("book", new Date(5000))))));
+        CloudData uploaded = sync();
+        assertEquals(List.of(), Screens.words(uploaded.getHistoryList()));
+        assertEquals(List.of("water"), Screens.words(uploaded.getDeletedHistoryArchiveList()));
+        assertEquals(List.of(), Screens.words(uploaded.getFavoriteList()));
+        assertEquals(List.of("book", "house"), Screens.words(uploaded.getDeletedFavoriteArchiveList()));
+
+        // Leaving Sync lets its screen go: nothing observes it any more.
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.navigation_search, 0);
+        Screens.idle();
+        assertFalse(fragment.getViewModel().account.hasObservers());
     }
 
     @Test
