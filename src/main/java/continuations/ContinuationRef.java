@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /** A continuation; of() adapts one the coroutine machinery hands in. */
-public interface ContinuationRef extends s8.e_2 {
+public interface ContinuationRef extends Continuation<Object> {
     static ContinuationRef of(final Continuation<Object> continuation) {
         if (continuation == null || continuation instanceof ContinuationRef) {
             return (ContinuationRef) continuation;

@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /** A value computed on first use, once. */
-public class LazyValue implements p8.b_2 {
+public class LazyValue implements Lazy<Object> {
     private final Lazy<Object> lazy;
 
     public LazyValue(final Function0<?> initializer) {

@@ -1,5 +1,5 @@
 package coroutines;
 
-public final class CoroutineSingletons extends p8.i_2 {
+public final class CoroutineSingletons {
     public static final CoroutineSingletons INSTANCE = new CoroutineSingletons();
 }

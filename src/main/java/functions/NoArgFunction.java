@@ -1,4 +1,6 @@
 package functions;
 
-public interface NoArgFunction extends y8.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public interface NoArgFunction extends Function0<Object> {
 }

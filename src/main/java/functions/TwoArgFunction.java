@@ -1,4 +1,6 @@
 package functions;
 
-public interface TwoArgFunction extends y8.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public interface TwoArgFunction extends Function2<Object, Object, Object> {
 }

@@ -1,5 +1,5 @@
 package runtime;
 
-public final class UnitValue extends p8.i_2 {
+public final class UnitValue {
     public static final UnitValue INSTANCE = new UnitValue();
 }

@@ -7,14 +7,18 @@ import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelKt;
 
-import app.dispatch.a0_2;
 import app.search.LoadBitmapFromUri;
 import app.search.SetBitmapImage;
 import app.search.TextScanViewModel;
 
 import com.fenlatec.aiabidan.R;
 import com.fenlatec.aiabidan.ui.scan.ScanFragment;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The scan screen's callbacks: kind 0 a taken picture, 1 a picked picture, 2 the camera
@@ -35,12 +39,12 @@ public final class ScanCallbacks implements ActivityResultCallback<Object>, Tool
         switch (kind) {
             case 0:
                 if (result != null) {
-                    f0.n_2.x(com.bumptech.glide.c_2.j(viewModel), a0_2.b, new SetBitmapImage(viewModel, (Bitmap) result, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetBitmapImage(viewModel, (Bitmap) result, null));
                 }
                 break;
             case 1:
                 if (result != null) {
-                    f0.n_2.x(com.bumptech.glide.c_2.j(viewModel), a0_2.b, new LoadBitmapFromUri(viewModel, (Uri) result, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadBitmapFromUri(viewModel, (Uri) result, null));
                 }
                 break;
             default:

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.dictionary.ScanSuggestionData
 import app.dictionary.support.DictionaryHelper
-import app.dispatch.a0_2
 import app.search.RecordSearchWord
 import com.fenlatec.aiabidan.R
 import com.fenlatec.aiabidan.ui.scan.ScanFragment
 import com.fenlatec.aiabidan.ui.scan.loadWordDefinitions
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** A scanned word's row: the star toggles the favourite, the row opens the word. */
@@ -18,7 +18,7 @@ class ScanItemListener(private val fragment: ScanFragment) : View.OnClickListene
         val item = view.tag as ScanSuggestionData
         val viewModel = fragment.viewModel
         if (view.id == R.id.btn_favorite) {
-            viewModel.viewModelScope.launch(a0_2.b) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
                 RecordSearchWord(viewModel, item.word, null).invoke(null, null)
                 viewModel.errorLiveData.value?.let { loadWordDefinitions(viewModel, it) }
             }

@@ -10,10 +10,9 @@ import android.os.Build;
 
 import com.fenlatec.aiabidan.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
 
 import java.util.WeakHashMap;
-
-import k8.p_2;
 
 import m6.f_2;
 import m6.g_2;
@@ -104,7 +103,7 @@ public final class MaterialButtonHelper {
         float f2 = this.strokeWidth;
         // The surface color is read from the theme only when useSurfaceColor is set; otherwise it
         // is 0.
-        int surfaceColor = this.useSurfaceColor ? p_2.B(materialButton, R.attr.colorSurface) : 0;
+        int surfaceColor = this.useSurfaceColor ? MaterialColors.getColor(materialButton, R.attr.colorSurface) : 0;
         f_2 surfaceState = surfaceStroke.h;
         surfaceState.k = f2;
         surfaceStroke.invalidateSelf();
@@ -161,7 +160,7 @@ public final class MaterialButtonHelper {
             }
             if (materialDrawable2 != null) {
                 float f2 = this.strokeWidth;
-                int surfaceColor = this.useSurfaceColor ? p_2.B(this.button, R.attr.colorSurface) : 0;
+                int surfaceColor = this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
                 f_2 surfaceState = materialDrawable2.h;
                 surfaceState.k = f2;
                 materialDrawable2.invalidateSelf();

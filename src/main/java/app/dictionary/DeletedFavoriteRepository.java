@@ -27,7 +27,7 @@ import k1.e0_2;
 import k1.f0_2;
 import k1.v_2;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q8.m_2;
 
@@ -51,7 +51,7 @@ public final class DeletedFavoriteRepository implements k5.b_2, DeletedFavoriteA
 
   public DeletedFavoriteRepository(v_2 navController) {
     Context navContext = navController.a;
-    p_2.m(navContext, "context");
+    Intrinsics.checkNotNullParameter(navContext, "context");
     this.context = navContext;
     Intent intent;
     // An Activity context targets its own class. Otherwise the package's launch intent is used, or
@@ -211,7 +211,7 @@ public final class DeletedFavoriteRepository implements k5.b_2, DeletedFavoriteA
     // Breadth-first search through the graph and its nested graphs.
     q8.h_2 queue = new q8.h_2();
     f0_2 graph = (f0_2) this.graph;
-    p_2.i(graph);
+    Intrinsics.checkNotNull(graph);
     queue.e(graph);
     while (!queue.isEmpty()) {
       d0_2 node = (d0_2) queue.n();

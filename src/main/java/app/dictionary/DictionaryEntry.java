@@ -1,6 +1,6 @@
 package app.dictionary;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DictionaryEntry {
     public final String word;
@@ -11,7 +11,7 @@ public final class DictionaryEntry {
     public DictionaryEntry(String word, String shortDefinition, String details, String grammar) {
         // word is required and checked here; shortDefinition, details and grammar may each be
         // null.
-        p_2.m(word, "word");
+        Intrinsics.checkNotNullParameter(word, "word");
         this.word = word;
         this.shortDefinition = shortDefinition;
         this.details = details;
@@ -32,10 +32,10 @@ public final class DictionaryEntry {
         if (!(other instanceof DictionaryEntry)) return false;
         DictionaryEntry o = (DictionaryEntry) other;
         // All four fields take part, matching the fields hashCode combines.
-        return p_2.c(word, o.word)
-                && p_2.c(shortDefinition, o.shortDefinition)
-                && p_2.c(details, o.details)
-                && p_2.c(grammar, o.grammar);
+        return Intrinsics.areEqual(word, o.word)
+                && Intrinsics.areEqual(shortDefinition, o.shortDefinition)
+                && Intrinsics.areEqual(details, o.details)
+                && Intrinsics.areEqual(grammar, o.grammar);
     }
 
     @Override

@@ -51,7 +51,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import l.b0_2;
 import l.m_2;
@@ -194,11 +195,11 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, u, o.a_2, p3.
     }
 
     public final ArrayList searchWords(int limit, String searchWord) {
-        p_2.m(searchWord, "searchWord");
+        Intrinsics.checkNotNullParameter(searchWord, "searchWord");
         // limit is concatenated as an int and searchWord is bound as-is, so any LIKE wildcards
         // must already be in searchWord. Shorter words come first, and ties are sorted
         // case-insensitively. The alias F02 is the column name queryWords reads.
-        String sql = j8.a_2.t("\n            SELECT\n                word as F02\n            FROM\n                table_one\n            WHERE\n                word LIKE ?"
+        String sql = StringsKt.trimIndent("\n            SELECT\n                word as F02\n            FROM\n                table_one\n            WHERE\n                word LIKE ?"
                 + "\n            ORDER BY\n                LENGTH(word) ASC, word COLLATE NOCASE ASC\n            LIMIT "
                 + limit + "\n            ");
         return queryWords(new x1.a_2(sql, new Object[] {searchWord}));

@@ -1,6 +1,6 @@
 package app.dictionary;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanSuggestionData {
     public final String word;
@@ -8,7 +8,7 @@ public final class ScanSuggestionData {
     public final Boolean favorite;
 
     public ScanSuggestionData(String word, String definition, Boolean favorite) {
-        p_2.m(word, "word");
+        Intrinsics.checkNotNullParameter(word, "word");
         this.word = word;
         this.definition = definition;
         this.favorite = favorite;
@@ -25,13 +25,13 @@ public final class ScanSuggestionData {
             return false;
         }
         ScanSuggestionData scanSuggestionData = (ScanSuggestionData) obj;
-        if (!p_2.c(this.word, scanSuggestionData.word)) {
+        if (!Intrinsics.areEqual(this.word, scanSuggestionData.word)) {
             return false;
         }
-        if (!p_2.c(this.definition, scanSuggestionData.definition)) {
+        if (!Intrinsics.areEqual(this.definition, scanSuggestionData.definition)) {
             return false;
         }
-        return p_2.c(this.favorite, scanSuggestionData.favorite);
+        return Intrinsics.areEqual(this.favorite, scanSuggestionData.favorite);
     }
 
     /**

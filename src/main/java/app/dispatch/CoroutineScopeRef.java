@@ -1,4 +1,6 @@
 package app.dispatch;
 
-public interface CoroutineScopeRef extends h9.t_2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public interface CoroutineScopeRef extends CoroutineScope {
 }

@@ -1,9 +1,10 @@
 package app.dispatch;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DispatcherSet {
-    public static final CoroutineDispatcher background = a0_2.b;
+    public static final CoroutineDispatcher background = Dispatchers.getIO();
 
     private DispatcherSet() {
     }

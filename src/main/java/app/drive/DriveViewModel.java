@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.s0_2;
 
@@ -18,11 +19,7 @@ import com.google.api.services.drive.model.FileList;
 
 import app.dictionary.CloudSyncRepository;
 
-import f0.n_2;
-
 import g.v0_2;
-
-import app.dispatch.a0_2;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -52,6 +49,10 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Charsets;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import q8.m_2;
 
@@ -251,7 +252,7 @@ public final class DriveViewModel extends AndroidViewModel {
     public final void loadLastSignInDate() {
         // The loader reads preferences and publishes through mutableLastSignInDate, so the date is
         // not available when this returns.
-        n_2.x(com.bumptech.glide.c_2.j(this), a0_2.b, new LastSignInDateLoader(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LastSignInDateLoader(this, null));
     }
 
     /**

@@ -12,6 +12,8 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.bumptech.glide.n_2;
 import com.fenlatec.aiabidan.R;
 import com.fenlatec.aiabidan.ui.sync.SyncFragment;
@@ -30,15 +32,16 @@ import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import p8.i_2;
-
-import y8.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves four observers, and branch picks how c reads its value: 0 is an account, 1 a
  * last sign-in date, 2 a syncing flag, and any other value an error message.
  */
-public final class SyncResultCallback extends z8.f_2 implements l_2 {
+public final class SyncResultCallback extends Lambda<Object> implements Function1<Object, Object>, Observer<Object> {
     public final int branch;
     public final SyncFragment fragment;
 
@@ -53,8 +56,8 @@ public final class SyncResultCallback extends z8.f_2 implements l_2 {
      * ClassCastException. Every branch returns the same unit value.
      */
     @Override
-    public final Object c(Object value) {
-        i_2 unit = i_2.a;
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
         SyncFragment syncFragment = this.fragment;
         switch (this.branch) {
             case 0: {
@@ -77,7 +80,7 @@ public final class SyncResultCallback extends z8.f_2 implements l_2 {
                         maskedEmail = "";
                     } else {
                         // Masks the local part, keeping its first two characters and its last one
-                        int atIndex = g9.i_2.B(accountEmail, '@');
+                        int atIndex = StringsKt.indexOf(accountEmail, '@', 0, false);
                         String localPart = accountEmail.substring(0, atIndex);
                         String domainPart = accountEmail.substring(atIndex);
                         StringBuilder masked = new StringBuilder();
@@ -218,5 +221,10 @@ public final class SyncResultCallback extends z8.f_2 implements l_2 {
                 }
                 return unit;
         }
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

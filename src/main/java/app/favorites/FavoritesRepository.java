@@ -11,12 +11,12 @@ import com.fenlatec.aiabidan.data.db.FavoritesEntity;
 
 import java.util.Date;
 
-import k8.p_2;
-
 import app.dictionary.DeletedFavoriteRepository;
 import app.dictionary.support.DictionaryHelper;
 
 import dao.FavoritesDao;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import s1.a0_2;
 import s1.d0_2;
@@ -30,7 +30,7 @@ public final class FavoritesRepository {
     public final DeletedFavoriteRepository archiveDao;
 
     public FavoritesRepository(Application application) {
-        p_2.m(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         AppDatabase instance = AppDatabase.INSTANCE;
         this.favoritesDao = DictionaryHelper.getDatabase(application).getFavoritesDao();
         this.archiveDao = DictionaryHelper.getDatabase(application).getDeletedFavoriteArchiveDao();
@@ -41,7 +41,7 @@ public final class FavoritesRepository {
      * otherwise adds it. Returns true when the word was added.
      */
     public final boolean toggleFavorite(String word) {
-        p_2.m(word, "word");
+        Intrinsics.checkNotNullParameter(word, "word");
         FavoritesDao favoritesDao = this.favoritesDao;
         boolean added = true;
         // LIMIT 1 means at most one stored row decides whether the word counts as already present.

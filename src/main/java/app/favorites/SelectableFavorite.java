@@ -4,7 +4,7 @@ import app.selection.Selectable;
 
 import com.fenlatec.aiabidan.data.db.FavoritesEntity;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A favorite that can be selected in a list. It copies the word and created time of the given
@@ -15,7 +15,7 @@ public final class SelectableFavorite extends FavoritesEntity implements Selecta
 
     public SelectableFavorite(FavoritesEntity favoritesEntity) {
         super(favoritesEntity.getWord(), favoritesEntity.getCreatedTime());
-        p_2.m(favoritesEntity, "favoritesEntity");
+        Intrinsics.checkNotNullParameter(favoritesEntity, "favoritesEntity");
         this.selected = false;
     }
 

@@ -11,7 +11,7 @@ import com.fenlatec.aiabidan.data.db.HistoryEntity;
 
 import java.util.Date;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s1.a0_2;
 import s1.d0_2;
@@ -24,7 +24,7 @@ public final class HistoryRepository {
     public final DeletedHistoryDao archiveDao;
 
     public HistoryRepository(final Application application) {
-        p_2.m(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.historyDao = DictionaryHelper.getDatabase(application).getHistoryDao();
         this.archiveDao = DictionaryHelper.getDatabase(application).getDeletedHistoryArchiveDao();
     }

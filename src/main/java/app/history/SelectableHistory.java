@@ -4,7 +4,7 @@ import app.selection.Selectable;
 
 import com.fenlatec.aiabidan.data.db.HistoryEntity;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A history entry that can be selected in a list. It copies the given entity and starts
@@ -15,7 +15,7 @@ public final class SelectableHistory extends HistoryEntity implements Selectable
 
     public SelectableHistory(final HistoryEntity historyEntity) {
         super(historyEntity.getWord(), historyEntity.getCreatedTime(), historyEntity.getSearchCount());
-        p_2.m(historyEntity, "historyEntity");
+        Intrinsics.checkNotNullParameter(historyEntity, "historyEntity");
         this.selected = false;
     }
 

@@ -8,7 +8,7 @@ import com.fenlatec.aiabidan.ui.MainActivity;
 
 import java.util.LinkedHashSet;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.Destination;
 import navigation.DestinationListener;
@@ -25,8 +25,8 @@ public final class DestinationChangedListener implements DestinationListener {
     public final void onDestinationChanged(final NavigationController controller, final Destination destination, final Bundle bundle) {
         final LinkedHashSet topLevelDestinationIds = MainActivity.topLevelDestinationIds;
         final MainActivity activity = this.activity;
-        p_2.m(activity, "this$0");
-        p_2.m(destination, "destination");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // Records the destination id as the current selection before the drawer is touched.
         activity.selectedDestination = destination.id;
         final DrawerLayout drawerLayout = activity.drawerLayout;
@@ -36,7 +36,7 @@ public final class DestinationChangedListener implements DestinationListener {
             drawerLayout.setDrawerLockMode(0);
             return;
         }
-        p_2.c0("mDrawerLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("mDrawerLayout");
         throw null;
     }
 }

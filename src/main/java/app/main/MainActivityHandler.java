@@ -13,7 +13,7 @@ import drawer.NavigationItemListener;
 
 import java.util.LinkedHashSet;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.HostController;
 
@@ -32,13 +32,13 @@ public final class MainActivityHandler implements androidx.activity.result.b_2, 
     public final boolean onNavigationItemSelected(final MenuItem menuItem) {
         final LinkedHashSet topLevelDestinationIds = MainActivity.topLevelDestinationIds;
         final MainActivity activity = this.activity;
-        p_2.m(activity, "this$0");
-        p_2.m(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         final HostController navController = activity.navController;
-        // A missing navController or drawer ends in p_2.c0 and throw null, never in a quiet
+        // A missing navController or drawer ends in throwUninitializedPropertyAccessException and throw null, never in a quiet
         // return.
         if (navController == null) {
-            p_2.c0("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         com.bumptech.glide.c_2.n(menuItem, navController);
@@ -47,7 +47,7 @@ public final class MainActivityHandler implements androidx.activity.result.b_2, 
             drawerLayout.closeDrawers();
             return true;
         }
-        p_2.c0("mDrawerLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("mDrawerLayout");
         throw null;
     }
 
@@ -57,7 +57,7 @@ public final class MainActivityHandler implements androidx.activity.result.b_2, 
         final boolean booleanValue = (Boolean) o;
         final LinkedHashSet topLevelDestinationIds = MainActivity.topLevelDestinationIds;
         final MainActivity activity = this.activity;
-        p_2.m(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!booleanValue) {
             final int sdkInt = Build.VERSION.SDK_INT;
             // The API 23 check comes first, so the permission calls are never made on older

@@ -8,7 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import function.SingleArgFunction;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.ArityLambda;
 
@@ -28,13 +28,13 @@ public final class RemoteConfigSetup extends ArityLambda implements SingleArgFun
     @Override
     public final Object invoke(final Object o) {
         final FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) o;
-        p_2.m(builder, "$this$remoteConfigSettings");
+        Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
         // By default, at most one fetch is allowed per 600 s (10 minutes).
         builder.setMinimumFetchIntervalInSeconds(600L);
         final Context applicationContext = this.activity.getApplicationContext();
         final SharedPreferences sharedPreferences = applicationContext
                 .getSharedPreferences(PreferenceDefaults.defaultName(applicationContext), 0);
-        p_2.l(sharedPreferences, "getDefaultSharedPreferences(applicationContext)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(applicationContext)");
         // A stale flag lowers the limit to 0 so the next fetch goes to the backend. This must
         // follow the 600 default to override it.
         if (sharedPreferences.getBoolean("remote_config_stale", false)) {

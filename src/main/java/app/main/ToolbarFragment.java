@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment;
 import com.fenlatec.aiabidan.R;
 import com.fenlatec.aiabidan.ui.MainActivity;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ToolbarFragment extends Fragment {
     public ToolbarHost toolbarHost;
 
     @Override
     public final void onAttach(final Context context) {
-        p_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // A host that is not a ToolbarHost leaves toolbarHost null, so onViewCreated does nothing.
         if (context instanceof ToolbarHost) {
@@ -34,7 +34,7 @@ public class ToolbarFragment extends Fragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        p_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final ToolbarHost toolbarHost = this.toolbarHost;
         if (toolbarHost == null) return;
         final Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);

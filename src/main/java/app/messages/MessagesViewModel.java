@@ -13,7 +13,7 @@ import com.fenlatec.notificationmessage.entity.MyMessage;
 
 import java.util.ArrayList;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s1.a0_2;
 import s1.d0_2;
@@ -30,7 +30,7 @@ public final class MessagesViewModel extends androidx.lifecycle.a_2 {
 
     public MessagesViewModel(Application application) {
         super(application);
-        p_2.m(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.messageRepository = new DispatchHolder(application);
         this.messagesLiveData = new e0_2();
         new ArrayList<>();

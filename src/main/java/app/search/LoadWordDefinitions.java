@@ -9,35 +9,45 @@ import app.dictionary.ScanSuggestionData;
 import java.util.ArrayList;
 import java.util.SortedSet;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import s1.a0_2;
 
 /**
  * Coroutine body that looks up the definition and favorite flag of each word in the set and posts
  * the resulting list to the view model's wordsLiveData.
  */
-public final class LoadWordDefinitions extends u8.h_2 implements y8.p_2 {
+public final class LoadWordDefinitions extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextScanViewModel viewModel;
     public final SortedSet<String> words;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LoadWordDefinitions loadWordDefinitions = (LoadWordDefinitions) create((h9.t_2) scope, (s8.e_2) continuation);
-        p8.i_2 result = p8.i_2.a;
+        LoadWordDefinitions loadWordDefinitions = (LoadWordDefinitions) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit result = Unit.INSTANCE;
         loadWordDefinitions.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object fine) {
-        k8.p_2.b0(fine);
+        ResultKt.throwOnFailure(fine);
         TextScanViewModel viewModel = this.viewModel;
         DispatchHolder database = viewModel.database;
         database.getClass();
         SortedSet<String> words = this.words;
-        k8.p_2.m(words, "wordList");
+        Intrinsics.checkNotNullParameter(words, "wordList");
         // Words are quoted by toSqlList before being spliced into the IN list, and COLLATE NOCASE
         // makes the match ignore case. An empty set gives an empty IN list.
-        String sql = j8.a_2.t("\n            SELECT\n                [o].word, [o].definition, [f].word IS NOT NULL AS favorite\n            FROM\n               [table_one] [o]\n            LEFT JOIN\n               [favorites] [f]\n            ON\n               [o].word = [f].word\n            WHERE\n                LOWER([o].[word]) IN (" + toSqlList(words) + ") \n            COLLATE NOCASE;\n            ");
+        String sql = StringsKt.trimIndent("\n            SELECT\n                [o].word, [o].definition, [f].word IS NOT NULL AS favorite\n            FROM\n               [table_one] [o]\n            LEFT JOIN\n               [favorites] [f]\n            ON\n               [o].word = [f].word\n            WHERE\n                LOWER([o].[word]) IN (" + toSqlList(words) + ") \n            COLLATE NOCASE;\n            ");
         x1.a_2 query = new x1.a_2(sql);
         a0_2 db = (a0_2) database.target;
         db.b();
@@ -67,7 +77,7 @@ public final class LoadWordDefinitions extends u8.h_2 implements y8.p_2 {
             cursor.close();
         }
         viewModel.wordsLiveData.i(scanSuggestionDataList);
-        return p8.i_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -87,14 +97,14 @@ public final class LoadWordDefinitions extends u8.h_2 implements y8.p_2 {
         return builder.toString();
     }
 
-    public LoadWordDefinitions(TextScanViewModel viewModel, SortedSet<String> words, s8.e_2 continuation) {
-        super(continuation);
+    public LoadWordDefinitions(TextScanViewModel viewModel, SortedSet<String> words, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.words = words;
     }
 
     @Override
-    public final s8.e_2 create(Object scope, s8.e_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new LoadWordDefinitions(this.viewModel, this.words, continuation);
     }
 }

@@ -3,6 +3,7 @@ package app.search;
 import android.app.Application;
 import android.database.Cursor;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.e0_2;
 
 import com.fenlatec.aiabidan.R;
@@ -15,13 +16,20 @@ import app.dictionary.support.DictionaryHelper;
 import app.suggestion.SuggestionHeader;
 import app.suggestion.SuggestionWord;
 
-import app.dispatch.a0_2;
-import app.dispatch.d1_2;
-import app.dispatch.e1_2;
-import app.dispatch.y0_2;
-
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.concurrent.CancellationException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import s1.d0_2;
 
@@ -33,8 +41,8 @@ public final class SearchHistoryViewModel extends androidx.lifecycle.a_2 {
 
     public final DispatchHolder wordDatabase;
     public final HistoryDao historyRepository;
-    public final e1_2 scope;
-    public d1_2 searchJob;
+    public final CompletableJob scope;
+    public Job searchJob;
     public int maxResults = 30;
     public final e0_2 headerLiveData = new e0_2();
     public final e0_2 resultsLiveData = new e0_2();
@@ -49,23 +57,22 @@ public final class SearchHistoryViewModel extends androidx.lifecycle.a_2 {
     public String query = "";
     public SearchHistoryViewModel(Application application) {
         super(application);
-        k8.p_2.m(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         AppDatabase appDatabase = AppDatabase.INSTANCE;
         this.wordDatabase = DictionaryHelper.getDatabase(application).getSyncDao();
         this.historyRepository = DictionaryHelper.getDatabase(application).getHistoryDao();
-        this.scope = new e1_2(null);
-        n9.d_2 dispatcher = a0_2.a;
-        y0_2 mainDispatcher = m9.m_2.a;
+        this.scope = JobKt.Job(null);
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         mainDispatcher.getClass();
-        k8.p_2.a(k8.p_2.R(mainDispatcher, this.scope));
+        CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(this.scope));
     }
 
     @Override
     public final void b() {
-        j8.a_2.g(this.scope);
-        d1_2 job = this.searchJob;
+        this.scope.cancel((CancellationException) null);
+        Job job = this.searchJob;
         if (job != null) {
-            j8.a_2.g(job);
+            job.cancel((CancellationException) null);
         }
     }
 
@@ -75,9 +82,9 @@ public final class SearchHistoryViewModel extends androidx.lifecycle.a_2 {
      */
     public final void updateQuery(String newQuery) {
         this.query = newQuery;
-        d1_2 job = this.searchJob;
+        Job job = this.searchJob;
         if (job != null) {
-            j8.a_2.g(job);
+            job.cancel((CancellationException) null);
         }
         e0_2 loadingState = this.loadingLiveData;
         if (this.query.length() == 0) {
@@ -113,7 +120,7 @@ public final class SearchHistoryViewModel extends androidx.lifecycle.a_2 {
             // The header is added only when history exists, and it always comes before the words.
             if (!recentHistoryFlow.isEmpty()) {
                 String title = d().getBaseContext().getResources().getString(R.string.recent_search);
-                k8.p_2.l(title, "getApplication<Applicati…g(R.string.recent_search)");
+                Intrinsics.checkNotNullExpressionValue(title, "getApplication<Applicati…g(R.string.recent_search)");
                 this.headerLiveData.i(Integer.valueOf((int) R.string.recent_search));
                 items.add(new SuggestionHeader(title));
             }
@@ -136,6 +143,6 @@ public final class SearchHistoryViewModel extends androidx.lifecycle.a_2 {
         // Loading is cleared before the job starts. The job is kept so the next query change or
         // b() handles it first.
         loadingState.i(Boolean.FALSE);
-        this.searchJob = f0.n_2.x(com.bumptech.glide.c_2.j(this), a0_2.b, new SearchQueryTask(this, null), 2);
+        this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchQueryTask(this, null));
     }
 }

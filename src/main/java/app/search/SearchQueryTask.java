@@ -10,32 +10,40 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that lists the dictionary's words starting with the query. When none does, the
  * query's variants (stems, one to three letters replaced, one letter dropped) are looked up
  * instead, under a "did you mean" header.
  */
-public final class SearchQueryTask extends u8.h_2 implements y8.p_2 {
+public final class SearchQueryTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchHistoryViewModel viewModel;
 
-    public SearchQueryTask(final SearchHistoryViewModel viewModel, final s8.e_2 continuation) {
-        super(continuation);
+    public SearchQueryTask(final SearchHistoryViewModel viewModel, final Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((SearchQueryTask) create((h9.t_2) scope, (s8.e_2) continuation)).invokeSuspend(p8.i_2.a);
+        return ((SearchQueryTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final s8.e_2 create(final Object scope, final s8.e_2 continuation) {
+    public final Continuation create(final Object scope, final Continuation continuation) {
         return new SearchQueryTask(viewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        k8.p_2.b0(result);
+        ResultKt.throwOnFailure(result);
         final SearchHistoryViewModel viewModel = this.viewModel;
         final String query = viewModel.query;
         final List<Object> items = new ArrayList<>();
@@ -63,6 +71,6 @@ public final class SearchQueryTask extends u8.h_2 implements y8.p_2 {
         }
         viewModel.resultsLiveData.i(items);
         viewModel.emptyState.i(words.isEmpty());
-        return p8.i_2.a;
+        return Unit.INSTANCE;
     }
 }

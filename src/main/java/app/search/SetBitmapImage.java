@@ -4,18 +4,26 @@ import android.graphics.Bitmap;
 
 import java.io.FileNotFoundException;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that wraps a bitmap that is already decoded as the view model's image and starts
  * text recognition.
  */
-public final class SetBitmapImage extends u8.h_2 implements y8.p_2 {
+public final class SetBitmapImage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final TextScanViewModel viewModel;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SetBitmapImage setBitmapImage = (SetBitmapImage) create((h9.t_2) scope, (s8.e_2) continuation);
-        p8.i_2 result = p8.i_2.a;
+        SetBitmapImage setBitmapImage = (SetBitmapImage) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit result = Unit.INSTANCE;
         setBitmapImage.invokeSuspend(result);
         return result;
     }
@@ -23,7 +31,7 @@ public final class SetBitmapImage extends u8.h_2 implements y8.p_2 {
     @Override
     public final Object invokeSuspend(Object fine) {
         TextScanViewModel viewModel = this.viewModel;
-        k8.p_2.b0(fine);
+        ResultKt.throwOnFailure(fine);
         try {
             // This branch never runs. Without it Java would reject the catch clause below, because
             // nothing else in the try can throw this checked exception.
@@ -35,17 +43,17 @@ public final class SetBitmapImage extends u8.h_2 implements y8.p_2 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        return p8.i_2.a;
+        return Unit.INSTANCE;
     }
 
-    public SetBitmapImage(TextScanViewModel viewModel, Bitmap bitmap, s8.e_2 continuation) {
-        super(continuation);
+    public SetBitmapImage(TextScanViewModel viewModel, Bitmap bitmap, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.$bitmap = bitmap;
     }
 
     @Override
-    public final s8.e_2 create(Object scope, s8.e_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new SetBitmapImage(this.viewModel, this.$bitmap, continuation);
     }
 }

@@ -14,6 +14,10 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds dictionary access, the image being scanned, and live data for recognized text, matched
  * words and errors.
@@ -24,16 +28,16 @@ public final class TextScanViewModel extends androidx.lifecycle.a_2 {
     public final e0_2<java.util.SortedSet<String>> errorLiveData;
     public b8.a_2 image;
 
-    public final p8.h_2 historyRepositoryLazy;
+    public final Lazy historyRepositoryLazy;
     public final e0_2 textLiveData = new e0_2();
     public final e0_2 wordsLiveData = new e0_2();
-    public final p8.h_2 textRecognizerLazy = new p8.h_2(ServiceFactory.recognizerInstance);
+    public final Lazy textRecognizerLazy = LazyKt.lazy(ServiceFactory.recognizerInstance);
     public TextScanViewModel(Application application) {
         super(application);
-        k8.p_2.m(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         AppDatabase appDatabase = AppDatabase.INSTANCE;
         this.database = DictionaryHelper.getDatabase(application).getSyncDao();
-        this.historyRepositoryLazy = new p8.h_2(new RepositoryProvider(application, 4));
+        this.historyRepositoryLazy = LazyKt.lazy(new RepositoryProvider(application, 4));
         this.errorLiveData = new e0_2();
     }
 
@@ -45,7 +49,7 @@ public final class TextScanViewModel extends androidx.lifecycle.a_2 {
         d8.g_2 recognizer = (d8.g_2) textScanViewModel.textRecognizerLazy.getValue();
         b8.a_2 inputImage = textScanViewModel.image;
         if (inputImage == null) {
-            k8.p_2.c0("image");
+            Intrinsics.throwUninitializedPropertyAccessException("image");
             throw null;
         }
         TextRecognizerImpl textRecognizerImpl = (TextRecognizerImpl) recognizer;

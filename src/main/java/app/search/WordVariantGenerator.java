@@ -2,24 +2,34 @@ package app.search;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Builds candidate spellings of a word: suffix-stripped stems (mode 0 only), underscore wildcards,
  * and the word without its first or last character.
  */
-public final class WordVariantGenerator extends u8.h_2 implements y8.p_2 {
+public final class WordVariantGenerator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $mode;
     public final String $word;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((WordVariantGenerator) create((h9.t_2) scope, (s8.e_2) continuation)).invokeSuspend(p8.i_2.a);
+        return ((WordVariantGenerator) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        k8.p_2.b0(result);
+        ResultKt.throwOnFailure(result);
         String wildcard = "";
-        String word = g9.i_2.H(g9.i_2.H(g9.i_2.H(this.$word, "%", ""), "?", "_"), "'", "_");
+        String word = StringsKt.replace(StringsKt.replace(StringsKt.replace(this.$word, "%", "", false), "?", "_", false), "'", "_", false);
         int length = word.length();
         ArrayList variants = new ArrayList();
         // Words shorter than two characters yield an empty list.
@@ -31,37 +41,37 @@ public final class WordVariantGenerator extends u8.h_2 implements y8.p_2 {
             // "stud" here, then "studi" from the "es" rule.
             if (length >= 5) {
                 String suffix3 = word.substring(length - 3);
-                k8.p_2.l(suffix3, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(suffix3, "this as java.lang.String).substring(startIndex)");
                 switch (suffix3) {
                     case "ied":
                     case "ies":
                     case "ing":
                     case "ion":
                         String stemForY = word.substring(0, length - 3);
-                        k8.p_2.l(stemForY, "this as java.lang.String…ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(stemForY, "this as java.lang.String…ing(startIndex, endIndex)");
                         variants.add(stemForY + "y");
                         String stem3 = word.substring(0, length - 3);
-                        k8.p_2.l(stem3, "this as java.lang.String…ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(stem3, "this as java.lang.String…ing(startIndex, endIndex)");
                         variants.add(stem3);
                 }
                 String suffix2 = word.substring(length - 2);
-                k8.p_2.l(suffix2, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(suffix2, "this as java.lang.String).substring(startIndex)");
                 int hashCode = suffix2.hashCode();
                 // The hash codes are those of "ed" (101*31+100 = 3231), "er" (3245) and "es"
                 // (3246). The equals calls guard against collisions.
                 if (hashCode != 3231 ? hashCode != 3245 ? hashCode == 3246 && suffix2.equals("es") : suffix2.equals("er") : suffix2.equals("ed")) {
                     String stem2 = word.substring(0, length - 2);
-                    k8.p_2.l(stem2, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(stem2, "this as java.lang.String…ing(startIndex, endIndex)");
                     variants.add(stem2);
                 }
             }
             // Runs for any mode-0 word, so "studies" also gives "studie". The list may hold
             // duplicates, such as "cat" twice for "cats".
             String lastChar = word.substring(length - 1);
-            k8.p_2.l(lastChar, "this as java.lang.String).substring(startIndex)");
-            if (k8.p_2.c(lastChar, "s")) {
+            Intrinsics.checkNotNullExpressionValue(lastChar, "this as java.lang.String).substring(startIndex)");
+            if (Intrinsics.areEqual(lastChar, "s")) {
                 String stem1 = word.substring(0, length - 1);
-                k8.p_2.l(stem1, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(stem1, "this as java.lang.String…ing(startIndex, endIndex)");
                 variants.add(stem1);
             }
         }
@@ -80,30 +90,30 @@ public final class WordVariantGenerator extends u8.h_2 implements y8.p_2 {
             }
             for (int start = 0; start < limit; start++) {
                 String prefix = word.substring(0, start);
-                k8.p_2.l(prefix, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String…ing(startIndex, endIndex)");
                 String rest = word.substring((gap + 1) + start);
-                k8.p_2.l(rest, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
                 variants.add(prefix + wildcard + rest);
             }
         }
         // Always appended last, whatever the mode.
         String withoutLast = word.substring(0, length - 1);
-        k8.p_2.l(withoutLast, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(withoutLast, "this as java.lang.String…ing(startIndex, endIndex)");
         variants.add(withoutLast);
         String withoutFirst = word.substring(1, length);
-        k8.p_2.l(withoutFirst, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(withoutFirst, "this as java.lang.String…ing(startIndex, endIndex)");
         variants.add(withoutFirst);
         return variants;
     }
 
-    public WordVariantGenerator(String word, int mode, s8.e_2 continuation) {
-        super(continuation);
+    public WordVariantGenerator(String word, int mode, Continuation continuation) {
+        super(2, continuation);
         this.$word = word;
         this.$mode = mode;
     }
 
     @Override
-    public final s8.e_2 create(Object scope, s8.e_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new WordVariantGenerator(this.$word, this.$mode, continuation);
     }
 }

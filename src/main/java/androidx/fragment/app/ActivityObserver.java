@@ -7,6 +7,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import androidx.room.RoomDatabase;
 import androidx.work.WorkInfo;
 
@@ -31,6 +32,10 @@ import java.util.TreeSet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import model.Translation;
 
@@ -92,7 +97,7 @@ public class ActivityObserver implements Function1<Object, Object>, Observer<Obj
                 }
                 viewModel.textLiveData.i(text);
                 viewModel.errorLiveData.i(words);
-                f0.n_2.x(com.bumptech.glide.c_2.j(viewModel), app.dispatch.a0_2.b, new LoadWordDefinitions(viewModel, words, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadWordDefinitions(viewModel, words, null));
                 return Unit.INSTANCE;
             }
             case 10:

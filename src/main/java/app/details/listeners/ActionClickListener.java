@@ -15,10 +15,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.drive.DriveViewModel;
 import drive.SyncFileTask;
 
-import com.bumptech.glide.c_2;
 import com.fenlatec.WebSearchView;
 import com.fenlatec.aiabidan.ui.details.DetailsFragment;
 import com.fenlatec.aiabidan.ui.sync.SyncFragment;
@@ -26,13 +27,12 @@ import com.fenlatec.ipapronunciation.ui.IPAPronunciationFragment;
 import com.fenlatec.notificationmessage.entity.MyMessage;
 import com.fenlatec.notificationmessage.ui.BaseMessageDetailFragment;
 
-import f0.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import g9.i_2;
-
-import app.dispatch.a0_2;
-
-import k8.p_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import p6.d_2;
 import p6.j_2;
@@ -62,14 +62,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 WebSearchView webSearchView = (WebSearchView) target;
                 int detailsState = DetailsFragment.defaultState;
-                p_2.m(webSearchView, "$webSearchView");
+                Intrinsics.checkNotNullParameter(webSearchView, "$webSearchView");
                 webSearchView.setVisibility(View.GONE);
                 webSearchView.resetState();
                 return;
             case 1:
                 SyncFragment syncFragment = (SyncFragment) target;
                 int syncState = SyncFragment.zero;
-                p_2.m(syncFragment, "this$0");
+                Intrinsics.checkNotNullParameter(syncFragment, "this$0");
                 // The string is Context.CONNECTIVITY_SERVICE; a null active network counts as
                 // offline.
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) syncFragment.requireContext()
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     viewModel.getClass();
                     // The sync of "dictionary.dict" is only started when a network is connected or
                     // connecting.
-                    n_2.x(c_2.j(viewModel), a0_2.b, new SyncFileTask(viewModel, "dictionary.dict", null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SyncFileTask(viewModel, "dictionary.dict", null));
                     return;
                 } else {
                     // When offline, a dialog is shown instead of syncing.
@@ -89,18 +89,18 @@ public final class ActionClickListener implements View.OnClickListener {
                         dialog.show();
                         return;
                     } else {
-                        p_2.c0("errorDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("errorDialog");
                         throw null;
                     }
                 }
             case 2:
                 IPAPronunciationFragment iPAPronunciationFragment = (IPAPronunciationFragment) target;
-                p_2.m(iPAPronunciationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(iPAPronunciationFragment, "this$0");
                 try {
                     Object tag = view.getTag();
                     // The symbol key is element 1 of the result for the tag text and "#". A null
                     // tag or too few elements throws, and the catch below only prints it.
-                    String symbol = (String) i_2.J(tag.toString(), new String[]{"#"}).get(1);
+                    String symbol = (String) StringsKt.split(tag.toString(), new String[]{"#"}, false, 0).get(1);
                     Object sound = IPAPronunciationFragment.pronunciationSounds.get(symbol);
                     // An unknown symbol maps to 0, which plays nothing.
                     int intValue = ((Number) (sound == null ? Integer.valueOf(0) : sound)).intValue();

@@ -13,16 +13,17 @@ import java.util.Arrays;
 import app.dictionary.DictionaryEntry;
 import app.telemetry.Analytics;
 import app.telemetry.AnalyticsTracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import widget.FavoriteIndicator;
-import k8.p_2;
-import p8.i_2;
-import y8.l_2;
-import z8.f_2;
 
 /**
  * Kind 0 shows a loaded word, kind 1 updates the favorite state and any other kind shows or hides the speak item.
  */
-public final class DetailsCallback extends f_2 implements l_2 {
+public final class DetailsCallback extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int kind;
     public final DetailsFragment fragment;
@@ -43,14 +44,14 @@ public final class DetailsCallback extends f_2 implements l_2 {
         switch (kind) {
             case 1:
                 FavoriteIndicator favoriteState = fragment.favoriteState;
-                p_2.l(it, "item");
+                Intrinsics.checkNotNullExpressionValue(it, "item");
                 favoriteState.setFavorite(it);
                 return;
             default:
                 MenuItem menuItem = fragment.speakItem;
                 // Before the speak item exists, updates are dropped.
                 if (menuItem != null) {
-                    p_2.l(it, "enabled");
+                    Intrinsics.checkNotNullExpressionValue(it, "enabled");
                     boolean visible = true;
                     if (it.booleanValue()) {
                         TextToSpeechHelper textToSpeechHelper = fragment.textToSpeech;
@@ -59,7 +60,7 @@ public final class DetailsCallback extends f_2 implements l_2 {
                                 visible = false;
                             }
                         } else {
-                            p_2.c0("textToSpeech");
+                            Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                             throw null;
                         }
                     } else {
@@ -73,9 +74,9 @@ public final class DetailsCallback extends f_2 implements l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
-        i_2 unit = i_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 DictionaryEntry reloadItem = (DictionaryEntry) obj;
@@ -84,7 +85,7 @@ public final class DetailsCallback extends f_2 implements l_2 {
                     DetailsFragment fragment = this.fragment;
                     TextToSpeechHelper textToSpeechHelper = fragment.textToSpeech;
                     if (textToSpeechHelper == null) {
-                        p_2.c0("textToSpeech");
+                        Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                         throw null;
                     }
                     String itemId = reloadItem.word;
@@ -92,7 +93,7 @@ public final class DetailsCallback extends f_2 implements l_2 {
                     textToSpeechHelper.voiceService = itemId;
                     Analytics analytics = fragment.analyticsHelper;
                     if (analytics == null) {
-                        p_2.c0("analyticsHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                         throw null;
                     }
                     AnalyticsTracker tracker = (AnalyticsTracker) analytics;
@@ -105,16 +106,16 @@ public final class DetailsCallback extends f_2 implements l_2 {
                     tracker.analytics.logEvent("select_item", bundle);
                     WebView webView = fragment.webView;
                     if (webView == null) {
-                        p_2.c0("wvDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("wvDetails");
                         throw null;
                     }
                     String string = fragment.getString(R.string.asset_path);
                     String htmlTemplate = fragment.getString(R.string.html_word_template);
-                    p_2.l(htmlTemplate, "getString(R.string.html_word_template)");
+                    Intrinsics.checkNotNullExpressionValue(htmlTemplate, "getString(R.string.html_word_template)");
                     // The template gets exactly one argument, the entry details. A literal percent
                     // sign in the template must be written as %%, or formatting throws.
                     String html = String.format(htmlTemplate, Arrays.copyOf(new Object[]{reloadItem.details}, 1));
-                    p_2.l(html, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(html, "format(format, *args)");
                     // The asset path as base URL lets relative links in the page resolve against
                     // it.
                     webView.loadDataWithBaseURL(string, html, "text/html", "utf-8", null);

@@ -22,7 +22,7 @@ import com.fenlatec.aiabidan.R;
 import com.fenlatec.aiabidan.ui.details.DetailsFragment;
 import com.fenlatec.webview.WebViewActivity;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the menu items of the details screen and moves through the word history.
@@ -80,7 +80,6 @@ public final class DetailsMenuListener implements x4_2, SearchTextCallback {
         }
     }
 
-
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         DetailsFragment fragment = this.fragment;
@@ -100,7 +99,7 @@ public final class DetailsMenuListener implements x4_2, SearchTextCallback {
                         }
                     }
                 } else {
-                    p_2.c0("textToSpeech");
+                    Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                     // Reached only if the call before it returns; throwing null raises a
                     // NullPointerException.
                     throw null;
@@ -112,7 +111,7 @@ public final class DetailsMenuListener implements x4_2, SearchTextCallback {
 
             case (R.id.action_abbreviations):
                 String title = fragment.getString(R.string.title_abbreviations);
-                p_2.l(title, "getString(R.string.title_abbreviations)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_abbreviations)");
                 // Opens a bundled asset page in the web view screen.
                 String abbreviations = "file:///android_asset/html/abbreviations.htm";
                 Intent intent = WebViewActivity.newIntent(fragment.requireContext(), abbreviations, title);
@@ -125,7 +124,7 @@ public final class DetailsMenuListener implements x4_2, SearchTextCallback {
                     WebSearchView searchView = (WebSearchView) searchServiceFactory.webSearchView;
                     searchView.setVisibility(View.VISIBLE);
                 } else {
-                    p_2.c0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return true;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.fenlatec.aiabidan.ui.details.DetailsFragment;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 goes back, 1 jumps to the previous match in the page and any other value to the next match.
@@ -30,30 +30,30 @@ public final class FindNavigationClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int backState = DetailsFragment.defaultState;
-                p_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int previousState = DetailsFragment.defaultState;
-                p_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WebView webView = fragment.webView;
                 if (webView != null) {
                     // false searches backwards, true forwards, from the current match.
                     webView.findNext(false);
                     return;
                 } else {
-                    p_2.c0("wvDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("wvDetails");
                     throw null;
                 }
             default:
                 // Every action other than 0 and 1 lands here.
                 int nextState = DetailsFragment.defaultState;
-                p_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WebView webView2 = fragment.webView;
                 if (webView2 != null) {
                     webView2.findNext(true);
                 } else {
-                    p_2.c0("wvDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("wvDetails");
                     throw null;
                 }
         }

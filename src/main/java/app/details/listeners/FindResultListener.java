@@ -7,7 +7,7 @@ import app.databinding.SearchServiceFactory;
 import com.fenlatec.WebSearchView;
 import com.fenlatec.aiabidan.ui.details.DetailsFragment;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FindResultListener implements WebView.FindListener {
     public final DetailsFragment fragment;
@@ -24,14 +24,14 @@ public final class FindResultListener implements WebView.FindListener {
     public final void onFindResultReceived(int activeMatchOrdinal, int numberOfMatches, boolean isDoneCounting) {
         int findState = DetailsFragment.defaultState;
         DetailsFragment fragment = this.fragment;
-        p_2.m(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SearchServiceFactory searchServiceFactory = fragment.binding;
         if (searchServiceFactory != null) {
             WebSearchView webSearchView = (WebSearchView) searchServiceFactory.webSearchView;
             webSearchView.updateFoundCount(activeMatchOrdinal, numberOfMatches);
             return;
         }
-        p_2.c0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -6,7 +6,8 @@ import android.view.View;
 
 import com.fenlatec.aiabidan.ui.details.DetailsFragment;
 
-import k8.p_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import p6.j_2;
 
 /**
@@ -31,7 +32,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 int touchState = DetailsFragment.defaultState;
                 // The target must be the GestureDetector; its result tells the view whether the
                 // touch was consumed.
-                p_2.m((GestureDetector) target, "$gestureDetector");
+                Intrinsics.checkNotNullParameter((GestureDetector) target, "$gestureDetector");
                 return ((GestureDetector) target).onTouchEvent(event);
             default:
                 j_2 dragHandler = (j_2) target;

@@ -2,20 +2,19 @@ package app.details.listeners;
 
 import androidx.fragment.app.t1_2;
 import androidx.lifecycle.h1_2;
-
-import y8.a_2;
-import z8.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces the owner whose view model store is used, by calling the given producer.
  */
-public final class ViewModelOwnerProvider extends f_2 implements a_2 {
+public final class ViewModelOwnerProvider extends Lambda<Object> implements Function0<Object> {
 
     /**
      * Every kind behaves the same; the value only picks an identical branch.
      */
     public final int kind;
-    public final a_2 producer;
+    public final Function0 producer;
 
     public ViewModelOwnerProvider(t1_2 ownerProducer, int kind) {
         super(0);
@@ -29,7 +28,7 @@ public final class ViewModelOwnerProvider extends f_2 implements a_2 {
      */
     public final h1_2 getViewModelStoreOwner() {
         int kind = this.kind;
-        a_2 producer = this.producer;
+        Function0 producer = this.producer;
         switch (kind) {
             case 0: return (h1_2) producer.invoke();
             case 1: return (h1_2) producer.invoke();

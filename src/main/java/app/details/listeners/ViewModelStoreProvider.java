@@ -4,22 +4,22 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.bumptech.glide.c_2;
 
-import p8.b_2;
-import y8.a_2;
-import z8.f_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the view model store of the lazily resolved owner.
  */
-public final class ViewModelStoreProvider extends f_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
 
     /**
      * Every kind behaves the same; the value only picks an identical branch.
      */
     public final int kind;
-    public final b_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreProvider(b_2 ownerLazy, int kind) {
+    public ViewModelStoreProvider(Lazy ownerLazy, int kind) {
         super(0);
         this.kind = kind;
         this.ownerLazy = ownerLazy;
@@ -30,7 +30,7 @@ public final class ViewModelStoreProvider extends f_2 implements a_2 {
      */
     public final ViewModelStore getViewModelStore2() {
         int kind = this.kind;
-        b_2 ownerLazy = this.ownerLazy;
+        Lazy ownerLazy = this.ownerLazy;
         switch (kind) {
             case 0: return c_2.a(ownerLazy).getViewModelStore();
             case 1: return c_2.a(ownerLazy).getViewModelStore();

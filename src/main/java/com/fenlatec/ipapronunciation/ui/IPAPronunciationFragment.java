@@ -13,21 +13,19 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.s0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenlatec.aiabidan.R;
+import com.fenlatec.ipapronunciation.databinding.FragmentIpaPronunciationBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.HashMap;
 
-import k8.Intrinsics;
-
-import p8.LazyValue;
-import p8.PronunciationSound;
-
-import q9.ViewBindings;
-
-import u4.FragmentIpaPronunciationBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen of 44 clickable key views under a toolbar, inflated from fragment_ipa_pronunciation. The
@@ -37,7 +35,7 @@ public final class IPAPronunciationFragment extends Fragment {
     public MediaPlayer mediaPlayer;
 
     // Lazily creates the click listener shared by all key views.
-    public final LazyValue lazyClickListener = new LazyValue(new s0_2(this, 6));
+    public final Lazy lazyClickListener = LazyKt.lazy(new s0_2(this, 6));
 
     /**
      * Set in onCreateView and read in onViewCreated. It stays null until the layout has been
@@ -57,7 +55,7 @@ public final class IPAPronunciationFragment extends Fragment {
         PronunciationSound[] pronunciationSoundArr = {new PronunciationSound("1", R.raw.a5), new PronunciationSound("2", R.raw.c5), new PronunciationSound("3", R.raw.e5), new PronunciationSound("4", R.raw.h5), new PronunciationSound("5", R.raw.b5), new PronunciationSound("6", R.raw.d5), new PronunciationSound("7", R.raw.f5), new PronunciationSound("8", R.raw.g5), new PronunciationSound("9", R.raw.f1), new PronunciationSound("10", R.raw.h2), new PronunciationSound("11", R.raw.g3), new PronunciationSound("12", R.raw.h3), new PronunciationSound("13", R.raw.f2), new PronunciationSound("14", R.raw.g1), new PronunciationSound("15", R.raw.g2), new PronunciationSound("16", R.raw.f3), new PronunciationSound("17", R.raw.a1), new PronunciationSound("18", R.raw.d1), new PronunciationSound("19", R.raw.c3), new PronunciationSound("20", R.raw.d2), new PronunciationSound("21", R.raw.c2), new PronunciationSound("22", R.raw.a4), new PronunciationSound("23", R.raw.c4), new PronunciationSound("24", R.raw.e4), new PronunciationSound("25", R.raw.h4), new PronunciationSound("26", R.raw.b4), new PronunciationSound("27", R.raw.d4), new PronunciationSound("28", R.raw.f4), new PronunciationSound("29", R.raw.g4), new PronunciationSound("30", R.raw.b6), new PronunciationSound("31", R.raw.c6), new PronunciationSound("32", R.raw.d6), new PronunciationSound("33", R.raw.a6), new PronunciationSound("34", R.raw.f6), new PronunciationSound("35", R.raw.e6), new PronunciationSound("36", R.raw.g6), new PronunciationSound("37", R.raw.h6), new PronunciationSound("38", R.raw.b1), new PronunciationSound("39", R.raw.c1), new PronunciationSound("40", R.raw.b3), new PronunciationSound("41", R.raw.d3), new PronunciationSound("42", R.raw.b2), new PronunciationSound("43", R.raw.a2), new PronunciationSound("44", R.raw.a3)};
         // The initial capacity is derived from the entry count of 44; keep it in step with the
         // loop bound and the table.
-        HashMap hashMap = new HashMap(Intrinsics.mapCapacity(44));
+        HashMap hashMap = new HashMap(MapsKt.mapCapacity(44));
         // The bound of 44 is fixed rather than taken from the array length, so it must change
         // along with the table. With one entry more, the extra entry is silently left out of the
         // map. With one entry fewer, an ArrayIndexOutOfBoundsException is thrown during class

@@ -22,6 +22,7 @@ import app.details.listeners.GestureTouchListener
 import app.details.listeners.TextToSpeechHelper
 import favorite.FavoriteState
 import gesture.GestureListener
+import util.prepareActivity
 import web.DetailsWebViewClient
 import web.JavascriptBridge
 import app.search.SearchViewModel
@@ -36,7 +37,6 @@ import com.google.android.gms.ads.AdView
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import g2.r_2
-import k8.p_2
 import java.nio.charset.StandardCharsets
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
 
@@ -71,20 +71,20 @@ class DetailsFragment : Fragment() {
 
         viewModel.run {
             combinedLiveData.observe(this@DetailsFragment) {
-                DetailsCallback(this@DetailsFragment, 0).c(it)
+                DetailsCallback(this@DetailsFragment, 0).invoke(it)
             }
             isChecked.observe(this@DetailsFragment) {
-                DetailsCallback(this@DetailsFragment, 1).c(it)
+                DetailsCallback(this@DetailsFragment, 1).invoke(it)
             }
             allChecked.observe(this@DetailsFragment) {
-                DetailsCallback(this@DetailsFragment, 2).c(it)
+                DetailsCallback(this@DetailsFragment, 2).invoke(it)
             }
             // The query is set after the three observers are registered, so the favorite state
             // sees the values it produces.
             setQuery(referenceWord)
         }
 
-        p_2.I(requireActivity())
+        prepareActivity(requireActivity())
 
         // The WebView is built in onCreate, so it belongs to the fragment rather than to its view;
         // onCreateView only attaches it to the container.

@@ -15,8 +15,8 @@ import com.fenlatec.aiabidan.R
 import com.fenlatec.aiabidan.application.MainApplication
 import com.fenlatec.aiabidan.databinding.FragmentScanBinding
 import e.b_2
-import app.dispatch.a0_2
 import host.ToolbarHost
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import results.ScanResultAdapter
 import scanning.ScanCallbacks
@@ -89,13 +89,12 @@ class ScanFragment : Fragment() {
                 val words = errorLiveData.value!!
                 // This runs in the view model's scope, so the load survives this view's
                 // destruction and is cancelled only when the view model is cleared.
-                viewModelScope.launch(a0_2.b) {
+                viewModelScope.launch(Dispatchers.IO) {
                     loadWordDefinitions(this@apply, words)
                 }
             }
         }
     }
-
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

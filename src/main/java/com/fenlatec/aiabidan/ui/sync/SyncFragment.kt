@@ -21,8 +21,8 @@ import app.drive.DriveViewModel
 import app.drive.RevokeAccessListener
 import app.drive.SyncResultCallback
 import g.m_2
-import app.dispatch.a0_2
 import host.ToolbarHost
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.details.listeners.ActionClickListener
 import signin.SignInResultCallback
@@ -131,7 +131,7 @@ class SyncFragment : Fragment(), View.OnClickListener {
         super.onStart()
         // Silent sign-in is attempted on every start and runs in the view model's scope, so
         // stopping the fragment does not cancel it.
-        viewModel.viewModelScope.launch(a0_2.b) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             silentSignInAction(viewModel)
         }
     }

@@ -1,4 +1,4 @@
-package p8;
+package com.fenlatec.ipapronunciation.ui;
 
 /** A chart key's number and its sound. */
 public final class PronunciationSound {

@@ -1,4 +1,4 @@
-package u4;
+package com.fenlatec.ipapronunciation.databinding;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
