@@ -8,16 +8,16 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import s1.a0_2;
+import storage.Database;
 
 /**
  * The open delegate of the message database: creates, drops and validates my_message.
  */
 public final class OpenCallback extends RoomOpenHelper.Delegate {
-    public final a0_2 database;
+    public final Database database;
     public final int kind;
 
-    public OpenCallback(final a0_2 database, final int version, final int kind) {
+    public OpenCallback(final Database database, final int version, final int kind) {
         super(version);
         this.database = database;
         this.kind = kind;

@@ -1,8 +1,29 @@
 package sqlquery;
 
-/** A query with no arguments. */
-public final class TextQuery extends x1.a_2 {
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+/** A query with no arguments, over SimpleSQLiteQuery (a final class). */
+public final class TextQuery implements SupportSQLiteQuery {
+    public final SimpleSQLiteQuery query;
+
     public TextQuery(final String sql) {
-        super(sql);
+        query = new SimpleSQLiteQuery(sql, null);
+    }
+
+    @Override
+    public String getSql() {
+        return query.getSql();
+    }
+
+    @Override
+    public int getArgCount() {
+        return query.getArgCount();
+    }
+
+    @Override
+    public void bindTo(final SupportSQLiteProgram statement) {
+        query.bindTo(statement);
     }
 }

@@ -4,9 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import sqlite.DelegatingStatement;
 import sqlite.Statement;
-
-import x1.h_2;
 
 /** A shared statement that hands its compiled statement out as a Statement. */
 public abstract class SharedStatement extends SharedSQLiteStatement {
@@ -16,11 +15,11 @@ public abstract class SharedStatement extends SharedSQLiteStatement {
 
     @Override
     public Statement acquire() {
-        return new h_2(super.acquire());
+        return new DelegatingStatement(super.acquire());
     }
 
     @Override
     public void release(final SupportSQLiteStatement statement) {
-        super.release(statement instanceof h_2 ? ((h_2) statement).statement : statement);
+        super.release(statement instanceof DelegatingStatement ? ((DelegatingStatement) statement).statement : statement);
     }
 }

@@ -1,11 +1,15 @@
 package storage;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-/** A pooled query under the names the list bodies use. */
-public final class SqlQuery extends s1.d0_2 {
+/** A pooled RoomSQLiteQuery (a final class) under the names the list bodies use. */
+public final class SqlQuery implements SupportSQLiteQuery {
+    public final RoomSQLiteQuery query;
+
     private SqlQuery(final RoomSQLiteQuery query) {
-        super(query);
+        this.query = query;
     }
 
     public static SqlQuery acquire(final int argCount, final String sql) {
@@ -13,10 +17,29 @@ public final class SqlQuery extends s1.d0_2 {
     }
 
     public void bindString(final int index, final String value) {
-        g(index, value);
+        query.bindString(index, value);
     }
 
     public void bindLong(final int index, final long value) {
-        s(index, value);
+        query.bindLong(index, value);
+    }
+
+    public void release() {
+        query.release();
+    }
+
+    @Override
+    public String getSql() {
+        return query.getSql();
+    }
+
+    @Override
+    public int getArgCount() {
+        return query.getArgCount();
+    }
+
+    @Override
+    public void bindTo(final SupportSQLiteProgram statement) {
+        query.bindTo(statement);
     }
 }

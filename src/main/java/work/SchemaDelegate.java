@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import s1.a0_2;
+import storage.Database;
 
 /**
  * The open delegate of the dictionary database: creates, drops and validates the Room tables.
@@ -16,10 +16,10 @@ import s1.a0_2;
 public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     public static final String[] TABLES = {"history", "favorites", "deleted_history_archive", "deleted_favorite_archive"};
 
-    public final a0_2 database;
+    public final Database database;
     public final int kind;
 
-    public SchemaDelegate(final a0_2 database, final int version, final int kind) {
+    public SchemaDelegate(final Database database, final int version, final int kind) {
         super(version);
         this.database = database;
         this.kind = kind;

@@ -1,12 +1,13 @@
 package app.dictionary;
 
-import s1.a0_2;
+import androidx.room.RoomDatabase;
+import statements.SharedStatement;
 
-public final class DeleteHistoryQuery extends l.d_2 {
+public final class DeleteHistoryQuery extends SharedStatement {
     public final int queryKind;
 
     @Override
-    public final String o() {
+    public final String createQuery() {
         // Kind 0 deletes one word's row through the single placeholder. Any other kind empties the
         // whole history table.
         switch (queryKind) {
@@ -16,7 +17,7 @@ public final class DeleteHistoryQuery extends l.d_2 {
                 return "DELETE FROM history";
         }
     }
-    public DeleteHistoryQuery(a0_2 __db, int i) {
+    public DeleteHistoryQuery(RoomDatabase __db, int i) {
         super(__db);
         this.queryKind = i;
     }

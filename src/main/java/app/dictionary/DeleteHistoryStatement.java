@@ -1,17 +1,18 @@
 package app.dictionary;
 
-import s1.a0_2;
+import androidx.room.RoomDatabase;
+import statements.SharedStatement;
 
-public final class DeleteHistoryStatement extends l.d_2 {
+public final class DeleteHistoryStatement extends SharedStatement {
   public final int mode;
 
-  public DeleteHistoryStatement(final a0_2 __db, int mode) {
+  public DeleteHistoryStatement(final RoomDatabase __db, int mode) {
     super(__db);
     this.mode = mode;
   }
 
   @Override
-  public String o() {
+  public String createQuery() {
     // Mode 0 deletes one archived word. Any other mode empties the whole history archive.
     switch (mode) {
       case 0:

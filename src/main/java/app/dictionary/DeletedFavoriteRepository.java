@@ -6,20 +6,31 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import c0.f1_2;
 
 import com.fenlatec.aiabidan.data.db.DeletedFavoriteArchiveEntity;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 
-import f0.n_2;
-
-import app.dispatch.u;
-
-import i5.r_2;
+import dagger.internal.Factory;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+
+import javax.inject.Provider;
 
 import k1.b0_2;
 import k1.d0_2;
@@ -31,12 +42,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import q8.m_2;
 
-import s1.a0_2;
+import sqlite.Statement;
+
+import statements.SharedStatement;
 
 /**
  * 「刪除"最愛"資料」的 Repository
  */
-public final class DeletedFavoriteRepository implements k5.b_2, DeletedFavoriteArchiveDao {
+public final class DeletedFavoriteRepository implements Factory, DeletedFavoriteArchiveDao {
 
   /**
    * What these fields hold depends on the constructor used: navigation, DI or database. Each
@@ -137,37 +150,37 @@ public final class DeletedFavoriteRepository implements k5.b_2, DeletedFavoriteA
   }
 
   public void deleteByWord(final String word) {
-    final a0_2 __db = (a0_2) context;
-    __db.b();
-    final l.d_2 statement = (l.d_2) destinations;
-    final x1.h_2 _stmt = statement.c();
-    // A null word is bound through m(1) instead of g.
+    final RoomDatabase __db = (RoomDatabase) context;
+    __db.assertNotSuspendingTransaction();
+    final SharedStatement statement = (SharedStatement) destinations;
+    final Statement _stmt = statement.acquire();
+    // A null word is bound through bindNull(1) instead of bindString.
     if (word == null) {
-      _stmt.m(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.g(1, word);
+      _stmt.bindString(1, word);
     }
-    // p runs only if k succeeds. f and returning the statement through t happen even when k
-    // throws.
-    __db.c();
+    // setTransactionSuccessful runs only if executeUpdateDelete succeeds. endTransaction and
+    // releasing the statement happen even when it throws.
+    __db.beginTransaction();
     try {
-      _stmt.k();
-      __db.p();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
-      statement.t(_stmt);
+      __db.endTransaction();
+      statement.release(_stmt);
     }
   }
 
   public ArrayList getDeletedFavorites() {
     // Newest rows come first.
-    final s1.d0_2 _statement = s1.d0_2.i(0, "SELECT * FROM deleted_favorite_archive ORDER BY created_time DESC");
-    final a0_2 __db = (a0_2) context;
-    __db.b();
-    final Cursor _cursor = com.bumptech.glide.e_2.r(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM deleted_favorite_archive ORDER BY created_time DESC", 0);
+    final RoomDatabase __db = (RoomDatabase) context;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfWord = com.bumptech.glide.d_2.s(_cursor, "word");
-      final int _cursorIndexOfCreatedTime = com.bumptech.glide.d_2.s(_cursor, "created_time");
+      final int _cursorIndexOfWord = CursorUtil.getColumnIndexOrThrow(_cursor, "word");
+      final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "created_time");
       final ArrayList<DeletedFavoriteArchiveEntity> _result = new ArrayList<DeletedFavoriteArchiveEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DeletedFavoriteArchiveEntity _item;
@@ -229,15 +242,15 @@ public final class DeletedFavoriteRepository implements k5.b_2, DeletedFavoriteA
   }
 
   public void insertDeletedFavorite(final DeletedFavoriteArchiveEntity record) {
-    final a0_2 __db = (a0_2) context;
-    __db.b();
-    // The insert runs inside a transaction that p marks before f ends it.
-    __db.c();
+    final RoomDatabase __db = (RoomDatabase) context;
+    __db.assertNotSuspendingTransaction();
+    // The insert runs inside a transaction that is marked successful before it ends.
+    __db.beginTransaction();
     try {
-      ((s1.e_2) deepLinkIntent).x(record);
-      __db.p();
+      ((EntityInsertionAdapter) deepLinkIntent).insert(record);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -256,33 +269,33 @@ public final class DeletedFavoriteRepository implements k5.b_2, DeletedFavoriteA
 
   @Override
   public Object get() {
-    // Every field is a provider here, and a new r_2 is built on each call.
-    q5.a_2 firstClock = (q5.a_2) ((o8.a_2) context).get();
-    q5.a_2 secondClock = (q5.a_2) ((o8.a_2) deepLinkIntent).get();
-    m5.d_2 store = (m5.d_2) ((o8.a_2) graph).get();
-    n5.j_2 scheduler = (n5.j_2) ((o8.a_2) destinations).get();
-    n5.k_2 guard = (n5.k_2) ((o8.a_2) mainDao).get();
-    return new r_2(firstClock, secondClock, store, scheduler, guard);
+    // Every field is a provider here, and a new TransportRuntime is built on each call.
+    Clock firstClock = (Clock) ((Provider) context).get();
+    Clock secondClock = (Clock) ((Provider) deepLinkIntent).get();
+    Scheduler scheduler = (Scheduler) ((Provider) graph).get();
+    Uploader uploader = (Uploader) ((Provider) destinations).get();
+    WorkInitializer initializer = (WorkInitializer) ((Provider) mainDao).get();
+    return new TransportRuntime(firstClock, secondClock, scheduler, uploader, initializer);
   }
 
-  public DeletedFavoriteRepository(g_2 dictionaryHelper,
-      c4.a_2 destinationsDao, p2.i_2 mainModule) {
+  public DeletedFavoriteRepository(Provider schedulerProvider,
+      Provider uploaderProvider, Provider initializerProvider) {
     //    DI init
-    o5.e_2 defaultClock = n_2.g_3;
-    o5.e_2 secondaryClock = u.i;
+    Provider defaultClock = TimeModule_EventClockFactory.INSTANCE;
+    Provider secondaryClock = TimeModule_UptimeClockFactory.INSTANCE;
     this.context = defaultClock;
     this.deepLinkIntent = secondaryClock;
-    this.graph = dictionaryHelper;
-    this.destinations = destinationsDao;
-    this.mainDao = mainModule;
+    this.graph = schedulerProvider;
+    this.destinations = uploaderProvider;
+    this.mainDao = initializerProvider;
   }
 
-  public DeletedFavoriteRepository(a0_2 database) {
+  public DeletedFavoriteRepository(RoomDatabase database) {
     // deleteByWord uses destinations (mode 0, one archived word). mainDao holds mode 1, which
     // empties the archive.
     this.graph = new a3.b_2(9);
     this.context = database;
-    this.deepLinkIntent = new p2.b_2(this, database, 7);
+    this.deepLinkIntent = new InsertionAdapter(this, database, 7);
     this.destinations = new DeleteFavoriteStatement(database, 0);
     this.mainDao = new DeleteFavoriteStatement(database, 1);
   }

@@ -2,26 +2,38 @@ package app.dictionary;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.dictionary.support.DictionaryHelper;
 
 import com.fenlatec.aiabidan.data.db.DeletedHistoryArchiveEntity;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+import dagger.internal.Factory;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Executor;
 
-import p2.o_2;
+import javax.inject.Provider;
 
-import k5.b_2;
+import sqlite.Statement;
 
-import s1.a0_2;
-import s1.d0_2;
+import statements.SharedStatement;
 
 /**
  * Fields are untyped because each constructor stores different types in them. a(), b() and c()
- * expect the a0_2 constructor; get() expects the five-provider constructor.
+ * expect the RoomDatabase constructor; get() expects the five-provider constructor.
  */
-public final class DeletedHistoryDao implements b_2 {
+public final class DeletedHistoryDao implements Factory {
     public Object database;
     public Object deletedHistoryInsert;
     public Object deleteStatementProvider;
@@ -36,18 +48,18 @@ public final class DeletedHistoryDao implements b_2 {
         this.clearStatementProvider = "";
     }
 
-    public DeletedHistoryDao(a0_2 __db) {
+    public DeletedHistoryDao(RoomDatabase __db) {
         this.dateConverter = new DictionaryHelper(9);
         this.database = __db;
-        this.deletedHistoryInsert = new p2.b_2(this, __db, 8);
+        this.deletedHistoryInsert = new InsertionAdapter(this, __db, 8);
         this.deleteStatementProvider = new DeleteHistoryStatement(__db, 0);
         this.clearStatementProvider = new DeleteHistoryStatement(__db, 1);
     }
 
-    public DeletedHistoryDao(o8.a_2 executorProvider, o8.a_2 registryProvider, o_2 converterProvider, o8.a_2 storeProvider, o8.a_2 guardProvider) {
+    public DeletedHistoryDao(Provider executorProvider, Provider registryProvider, Provider workSchedulerProvider, Provider storeProvider, Provider guardProvider) {
         this.database = executorProvider;
         this.deletedHistoryInsert = registryProvider;
-        this.dateConverter = converterProvider;
+        this.dateConverter = workSchedulerProvider;
         this.deleteStatementProvider = storeProvider;
         this.clearStatementProvider = guardProvider;
     }
@@ -57,39 +69,38 @@ public final class DeletedHistoryDao implements b_2 {
      * 1.
      */
     public final void a(String str) {
-        ((a0_2) this.database).b();
-        x1.h_2 statement = ((l.d_2) this.deleteStatementProvider).c();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        Statement statement = ((SharedStatement) this.deleteStatementProvider).acquire();
         if (str == null) {
-            statement.m(1);
+            statement.bindNull(1);
         } else {
-            statement.g(1, str);
+            statement.bindString(1, str);
         }
-        ((a0_2) this.database).c();
-        // f() and t(statement) are in finally, so they run even when k() throws. In that case p()
-        // is skipped.
+        ((RoomDatabase) this.database).beginTransaction();
+        // endTransaction() and release(statement) are in finally, so they run even when
+        // executeUpdateDelete() throws. In that case setTransactionSuccessful() is skipped.
         try {
-            statement.k();
-            ((a0_2) this.database).p();
+            statement.executeUpdateDelete();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((a0_2) this.database).f();
-            ((l.d_2) this.deleteStatementProvider).t(statement);
+            ((RoomDatabase) this.database).endTransaction();
+            ((SharedStatement) this.deleteStatementProvider).release(statement);
         }
     }
-
 
     /**
      * Rows come back newest first by created_time. A null word or created_time stays null, and a
      * null timestamp is still passed to toDate.
      */
     public final ArrayList<DeletedHistoryArchiveEntity> b() {
-        d0_2 query = d0_2.i(0, "SELECT * FROM deleted_history_archive ORDER BY created_time DESC");
-        ((a0_2) this.database).b();
-        Cursor cursor = com.bumptech.glide.e_2.r((a0_2) this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM deleted_history_archive ORDER BY created_time DESC", 0);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.database, query, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so the column order of
             // SELECT * does not matter.
-            int wordIndex = com.bumptech.glide.d_2.s(cursor, "word");
-            int createdTimeIndex = com.bumptech.glide.d_2.s(cursor, "created_time");
+            int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+            int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_time");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String string = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
@@ -117,24 +128,25 @@ public final class DeletedHistoryDao implements b_2 {
     }
 
     public final void c(DeletedHistoryArchiveEntity deletedHistoryArchiveEntity) {
-        ((a0_2) this.database).b();
-        ((a0_2) this.database).c();
-        // p() is reached only if x() returns normally; f() runs either way.
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
+        // setTransactionSuccessful() is reached only if insert() returns normally; endTransaction()
+        // runs either way.
         try {
-            ((s1.e_2) this.deletedHistoryInsert).x(deletedHistoryArchiveEntity);
-            ((a0_2) this.database).p();
+            ((EntityInsertionAdapter) this.deletedHistoryInsert).insert(deletedHistoryArchiveEntity);
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((a0_2) this.database).f();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 
     @Override
     public final Object get() {
-        Executor executor = (Executor) ((o8.a_2) this.database).get();
-        j5.f_2 registry = (j5.f_2) ((o8.a_2) this.deletedHistoryInsert).get();
-        n5.l_2 dateConverter = (n5.l_2) ((o8.a_2) this.dateConverter).get();
-        o5.d_2 store = (o5.d_2) ((o8.a_2) this.deleteStatementProvider).get();
-        p5.b_2 guard = (p5.b_2) ((o8.a_2) this.clearStatementProvider).get();
-        return new m5.c_2(executor, registry, dateConverter, store, guard);
+        Executor executor = (Executor) ((Provider) this.database).get();
+        BackendRegistry registry = (BackendRegistry) ((Provider) this.deletedHistoryInsert).get();
+        WorkScheduler workScheduler = (WorkScheduler) ((Provider) this.dateConverter).get();
+        EventStore store = (EventStore) ((Provider) this.deleteStatementProvider).get();
+        SynchronizationGuard guard = (SynchronizationGuard) ((Provider) this.clearStatementProvider).get();
+        return new DefaultScheduler(executor, registry, workScheduler, store, guard);
     }
 }

@@ -17,6 +17,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.d3_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.r0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.work.impl.model.WorkSpec;
 
 import c3.a0_2;
 import c3.e0_2;
@@ -24,10 +29,15 @@ import c3.i0_2;
 import c3.z_2;
 
 import com.fenlatec.notificationmessage.dao.MyMessageDatabase;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzse;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzu;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.gson.JsonIOException;
+
+import dagger.internal.Factory;
 
 import g.j0_2;
 import g.w0_2;
@@ -51,6 +61,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -62,9 +74,6 @@ import p0.b2;
 import p0.c2_2;
 import p0.d2_2;
 
-import p2.q_2;
-import p2.v_2;
-
 import q0.u;
 
 /**
@@ -72,7 +81,7 @@ import q0.u;
  * shared interface methods act as.
  */
 public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, u, o.a_2, p3.a_2, c3.c_2, a0_2, i0_2,
-        com.bumptech.glide.manager.n_2, k5.b_2, com.google.gson.internal.l_2, zzu {
+        com.bumptech.glide.manager.n_2, Factory, com.google.gson.internal.l_2, zzu {
     /**
      * Only e, k, q and toString branch on mode. Every other method casts target to one fixed type,
      * so it works only on an instance whose target holds that type, and otherwise throws
@@ -91,8 +100,8 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, u, o.a_2, p3.
     @Override
     public final Object apply(Object input) {
         List list = (List) input;
-        // Returns a() of the first element, or null when the list is null or empty.
-        return list != null && list.size() > 0 ? ((q_2) list.get(0)).a() : null;
+        // Returns the first element's work info, or null when the list is null or empty.
+        return list != null && list.size() > 0 ? ((WorkSpec.WorkInfoPojo) list.get(0)).toWorkInfo() : null;
     }
 
     // getAvailableSize and getParentSize (mode 21) read SideSheetBehavior's sizes, which the
@@ -126,67 +135,68 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, u, o.a_2, p3.
 
     @Override
     public final Object get() {
-        q5.a_2 clock = (q5.a_2) ((o8.a_2) target).get();
-        p2.e_2 builder = new p2.e_2(11, null);
-        f5.d_2 defaultPriority = f5.d_2.DEFAULT;
-        v_2 defaultConfig = new v_2(17);
+        Clock clock = (Clock) ((Provider) target).get();
+        SchedulerConfig.Builder builder = new SchedulerConfig.Builder(11, null);
+        Priority defaultPriority = Priority.DEFAULT;
+        SchedulerConfig.ConfigValue.Builder defaultConfig = new SchedulerConfig.ConfigValue.Builder(17);
         Set defaultFlags = Collections.emptySet();
         if (defaultFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        defaultConfig.k = defaultFlags;
-        // DEFAULT gets i = 30000 and j = 86400000 (24 * 60 * 60 * 1000), with no flags.
-        defaultConfig.i = 30000L;
-        defaultConfig.j = 86400000L;
-        n5.c_2 defaultValue = defaultConfig.i();
-        ((Map) builder.j).put(defaultPriority, defaultValue);
-        f5.d_2 highestPriority = f5.d_2.HIGHEST;
-        v_2 highestConfig = new v_2(17);
+        defaultConfig.flags = defaultFlags;
+        // DEFAULT gets a delta of 30000 and a maximum allowed delay of 86400000 (24 * 60 * 60 *
+        // 1000), with no flags.
+        defaultConfig.delta = 30000L;
+        defaultConfig.maxAllowedDelay = 86400000L;
+        SchedulerConfig.ConfigValue defaultValue = defaultConfig.build();
+        ((Map) builder.values).put(defaultPriority, defaultValue);
+        Priority highestPriority = Priority.HIGHEST;
+        SchedulerConfig.ConfigValue.Builder highestConfig = new SchedulerConfig.ConfigValue.Builder(17);
         Set highestFlags = Collections.emptySet();
         if (highestFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        highestConfig.k = highestFlags;
-        // HIGHEST differs from DEFAULT only in i = 1000.
-        highestConfig.i = 1000L;
-        highestConfig.j = 86400000L;
-        n5.c_2 highestValue = highestConfig.i();
-        ((Map) builder.j).put(highestPriority, highestValue);
-        f5.d_2 veryLowPriority = f5.d_2.VERY_LOW;
-        v_2 veryLowConfig = new v_2(17);
+        highestConfig.flags = highestFlags;
+        // HIGHEST differs from DEFAULT only in its delta of 1000.
+        highestConfig.delta = 1000L;
+        highestConfig.maxAllowedDelay = 86400000L;
+        SchedulerConfig.ConfigValue highestValue = highestConfig.build();
+        ((Map) builder.values).put(highestPriority, highestValue);
+        Priority veryLowPriority = Priority.VERY_LOW;
+        SchedulerConfig.ConfigValue.Builder veryLowConfig = new SchedulerConfig.ConfigValue.Builder(17);
         Set veryLowFlags = Collections.emptySet();
         if (veryLowFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        veryLowConfig.k = veryLowFlags;
-        veryLowConfig.i = 86400000L;
-        veryLowConfig.j = 86400000L;
+        veryLowConfig.flags = veryLowFlags;
+        veryLowConfig.delta = 86400000L;
+        veryLowConfig.maxAllowedDelay = 86400000L;
         // VERY_LOW swaps its empty flag set for a set holding only DEVICE_IDLE, and uses 86400000
-        // for both i and j.
-        n5.e_2[] idleFlags = {n5.e_2.DEVICE_IDLE};
+        // for both delays.
+        SchedulerConfig.Flag[] idleFlags = {SchedulerConfig.Flag.DEVICE_IDLE};
         Set idleFlagSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(idleFlags)));
         if (idleFlagSet == null) {
             throw new NullPointerException("Null flags");
         }
-        veryLowConfig.k = idleFlagSet;
-        n5.c_2 veryLowValue = veryLowConfig.i();
-        ((Map) builder.j).put(veryLowPriority, veryLowValue);
-        builder.i = clock;
+        veryLowConfig.flags = idleFlagSet;
+        SchedulerConfig.ConfigValue veryLowValue = veryLowConfig.build();
+        ((Map) builder.values).put(veryLowPriority, veryLowValue);
+        builder.clock = clock;
         // A null clock from the provider fails here with NullPointerException.
         if (clock == null) {
             throw new NullPointerException("missing required property: clock");
         }
-        // Every f5.d_2 constant needs an entry above. A new priority without one makes every call
-        // throw.
-        if (((Map) builder.j).keySet().size() < f5.d_2.values().length) {
+        // Every Priority constant needs an entry above. A new priority without one makes every
+        // call throw.
+        if (((Map) builder.values).keySet().size() < Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
-        Map configs = (Map) builder.j;
-        // builder.j is replaced after the map is taken, so the builder no longer shares the map
-        // handed to n5.b_2.
-        builder.j = new HashMap<>();
-        q5.a_2 builderClock = (q5.a_2) builder.i;
-        return new n5.b_2(builderClock, configs);
+        Map configs = (Map) builder.values;
+        // builder.values is replaced after the map is taken, so the builder no longer shares the
+        // map handed to SchedulerConfig.
+        builder.values = new HashMap<>();
+        Clock builderClock = (Clock) builder.clock;
+        return new SchedulerConfig(builderClock, configs);
     }
 
     @Override
@@ -202,7 +212,7 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, u, o.a_2, p3.
         String sql = StringsKt.trimIndent("\n            SELECT\n                word as F02\n            FROM\n                table_one\n            WHERE\n                word LIKE ?"
                 + "\n            ORDER BY\n                LENGTH(word) ASC, word COLLATE NOCASE ASC\n            LIMIT "
                 + limit + "\n            ");
-        return queryWords(new x1.a_2(sql, new Object[] {searchWord}));
+        return queryWords(new SimpleSQLiteQuery(sql, new Object[] {searchWord}));
     }
 
     @Override
@@ -296,14 +306,14 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, u, o.a_2, p3.
         }
     }
 
-    public final ArrayList queryWords(x1.a_2 query) {
-        s1.a0_2 database = (s1.a0_2) target;
-        database.b();
-        Cursor cursor = com.bumptech.glide.e_2.r(database, query, false);
+    public final ArrayList queryWords(SimpleSQLiteQuery query) {
+        RoomDatabase database = (RoomDatabase) target;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
         try {
             // A wordIndex of -1 is tolerated here and yields null words rather than an exception.
-            int wordIndex = com.bumptech.glide.d_2.r(cursor, "F02");
+            int wordIndex = CursorUtil.getColumnIndex(cursor, "F02");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String word = wordIndex == -1 || cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);

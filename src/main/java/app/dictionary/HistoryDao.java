@@ -2,53 +2,61 @@ package app.dictionary;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.dictionary.support.DictionaryHelper;
 
 import com.fenlatec.aiabidan.data.db.HistoryEntity;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 
-import f0.n_2;
-
-import app.dispatch.u;
+import dagger.internal.Factory;
 
 import java.util.ArrayList;
 import java.util.Date;
 
-import k8.p_2;
+import javax.inject.Provider;
 
-import o5.o_2;
+import sqlite.Statement;
 
-import k5.b_2;
-
-import s1.a0_2;
-import s1.d0_2;
+import statements.SharedStatement;
 
 /**
- * Field names fit the a0_2 constructor only. a(), b() and c() need that constructor, and get()
- * needs the provider constructor.
+ * Field names fit the RoomDatabase constructor only. a(), b() and c() need that constructor, and
+ * get() needs the provider constructor.
  */
-public final class HistoryDao implements b_2 {
+public final class HistoryDao implements Factory {
     public Object database;
     public Object historyInsert;
     public Object dateConverter;
     public Object deleteStatementProvider;
     public Object clearStatementProvider;
 
-    public HistoryDao(a0_2 __db) {
+    public HistoryDao(RoomDatabase __db) {
         this.dateConverter = new DictionaryHelper(9);
         this.database = __db;
-        this.historyInsert = new p2.b_2(this, __db, 10);
+        this.historyInsert = new InsertionAdapter(this, __db, 10);
         this.deleteStatementProvider = new DeleteHistoryQuery(__db, 0);
         this.clearStatementProvider = new DeleteHistoryQuery(__db, 1);
     }
 
     /**
      * Only the last two providers come from the caller. The first three fields always get the
-     * fixed n_2.g_3, u.i and p_2.c, whatever the field names say.
+     * fixed event clock, uptime clock and store config providers, whatever the field names say.
      */
-    public HistoryDao(o8.a_2 schemaProvider, o8.a_2 nameProvider) {
-        o5.e_2 firstClockProvider = n_2.g_3;
-        o5.e_2 secondClockProvider = u.i;
-        o5.e_2 configProvider = p_2.c;
+    public HistoryDao(Provider schemaProvider, Provider nameProvider) {
+        Provider firstClockProvider = TimeModule_EventClockFactory.INSTANCE;
+        Provider secondClockProvider = TimeModule_UptimeClockFactory.INSTANCE;
+        Provider configProvider = EventStoreModule_StoreConfigFactory.INSTANCE;
         this.database = firstClockProvider;
         this.historyInsert = secondClockProvider;
         this.dateConverter = configProvider;
@@ -61,22 +69,22 @@ public final class HistoryDao implements b_2 {
      * 1.
      */
     public final void a(String str) {
-        ((a0_2) this.database).b();
-        x1.h_2 statement = ((l.d_2) this.deleteStatementProvider).c();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        Statement statement = ((SharedStatement) this.deleteStatementProvider).acquire();
         if (str == null) {
-            statement.m(1);
+            statement.bindNull(1);
         } else {
-            statement.g(1, str);
+            statement.bindString(1, str);
         }
-        ((a0_2) this.database).c();
-        // f() and t(statement) are in finally, so they run even when k() throws. In that case p()
-        // is skipped.
+        ((RoomDatabase) this.database).beginTransaction();
+        // endTransaction() and release(statement) are in finally, so they run even when
+        // executeUpdateDelete() throws. In that case setTransactionSuccessful() is skipped.
         try {
-            statement.k();
-            ((a0_2) this.database).p();
+            statement.executeUpdateDelete();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((a0_2) this.database).f();
-            ((l.d_2) this.deleteStatementProvider).t(statement);
+            ((RoomDatabase) this.database).endTransaction();
+            ((SharedStatement) this.deleteStatementProvider).release(statement);
         }
     }
 
@@ -85,13 +93,13 @@ public final class HistoryDao implements b_2 {
      * the other two columns.
      */
     public final ArrayList<HistoryEntity> b() {
-        d0_2 query = d0_2.i(0, "SELECT * FROM history ORDER BY created_time DESC");
-        ((a0_2) this.database).b();
-        Cursor cursor = com.bumptech.glide.e_2.r((a0_2) this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY created_time DESC", 0);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.database, query, false, null);
         try {
-            int wordIndex = com.bumptech.glide.d_2.s(cursor, "word");
-            int createdTimeIndex = com.bumptech.glide.d_2.s(cursor, "created_time");
-            int searchCountIndex = com.bumptech.glide.d_2.s(cursor, "search_count");
+            int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+            int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_time");
+            int searchCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "search_count");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String string = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
@@ -120,23 +128,23 @@ public final class HistoryDao implements b_2 {
     }
 
     public final void c(HistoryEntity historyEntity) {
-        ((a0_2) this.database).b();
-        ((a0_2) this.database).c();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
-            ((s1.e_2) this.historyInsert).x(historyEntity);
-            ((a0_2) this.database).p();
+            ((EntityInsertionAdapter) this.historyInsert).insert(historyEntity);
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((a0_2) this.database).f();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 
     @Override
     public final Object get() {
-        q5.a_2 firstClock = (q5.a_2) ((o8.a_2) this.database).get();
-        q5.a_2 secondClock = (q5.a_2) ((o8.a_2) this.historyInsert).get();
-        Object config = ((o8.a_2) this.dateConverter).get();
-        Object schema = ((o8.a_2) this.deleteStatementProvider).get();
-        o8.a_2 nameProvider = (o8.a_2) this.clearStatementProvider;
-        return new o5.l_2(firstClock, secondClock, (o5.a_2) config, (o_2) schema, nameProvider);
+        Clock firstClock = (Clock) ((Provider) this.database).get();
+        Clock secondClock = (Clock) ((Provider) this.historyInsert).get();
+        Object config = ((Provider) this.dateConverter).get();
+        Object schema = ((Provider) this.deleteStatementProvider).get();
+        Provider nameProvider = (Provider) this.clearStatementProvider;
+        return new SQLiteEventStore(firstClock, secondClock, (EventStoreConfig) config, (SchemaManager) schema, nameProvider);
     }
 }

@@ -1,25 +1,26 @@
 package app.dictionary;
 
-import s1.y_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /** Callback that does nothing. */
-public final class NoOpDatabaseCallback extends y_2 {
+public final class NoOpDatabaseCallback extends RoomDatabase.Callback {
 
     /**
      * All three hooks ignore db, so no database event triggers any work.
      */
     @Override
-    public void c(y1.c_2 db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         // intentional no-op
     }
 
     @Override
-    public void b(y1.c_2 db) {
+    public void onDestructiveMigration(SupportSQLiteDatabase db) {
         // intentional no-op
     }
 
     @Override
-    public void a(y1.c_2 db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         // intentional no-op
     }
 }

@@ -3,8 +3,11 @@ package app.favorites;
 import android.app.Application;
 import android.database.Cursor;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.fenlatec.aiabidan.data.db.AppDatabase;
 import com.fenlatec.aiabidan.data.db.DeletedFavoriteArchiveEntity;
 import com.fenlatec.aiabidan.data.db.FavoritesEntity;
@@ -17,9 +20,6 @@ import app.dictionary.support.DictionaryHelper;
 import dao.FavoritesDao;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import s1.a0_2;
-import s1.d0_2;
 
 /**
  * Keeps each word either in the favorites table or in the deleted-favorites archive, never both,
@@ -45,14 +45,14 @@ public final class FavoritesRepository {
         FavoritesDao favoritesDao = this.favoritesDao;
         boolean added = true;
         // LIMIT 1 means at most one stored row decides whether the word counts as already present.
-        d0_2 query = d0_2.i(1, "SELECT * FROM favorites WHERE word = ? LIMIT 1");
-        query.g(1, word);
-        ((a0_2) favoritesDao.database).b();
-        Cursor cursor = e_2.r((a0_2) favoritesDao.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorites WHERE word = ? LIMIT 1", 1);
+        query.bindString(1, word);
+        ((RoomDatabase) favoritesDao.database).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) favoritesDao.database, query, false, null);
         FavoritesEntity existing;
         try {
-            int wordIndex = d_2.s(cursor, "word");
-            int createdTimeIndex = d_2.s(cursor, "created_time");
+            int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+            int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_time");
             existing = null;
             if (cursor.moveToFirst()) {
                 String storedWord = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);

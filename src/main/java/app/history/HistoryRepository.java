@@ -3,6 +3,10 @@ package app.history;
 import android.app.Application;
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import app.dictionary.DeletedHistoryDao;
 import app.dictionary.HistoryDao;
 import app.dictionary.support.DictionaryHelper;
@@ -12,9 +16,6 @@ import com.fenlatec.aiabidan.data.db.HistoryEntity;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import s1.a0_2;
-import s1.d0_2;
 
 /**
  * Keeps each word either in the history or in the deleted-history archive, never both.
@@ -31,10 +32,10 @@ public final class HistoryRepository {
 
     /** Records a look-up of the word: a new entry, or one more search of it, now. */
     public final void recordSearch(final String word) {
-        final d0_2 query = d0_2.i(1, "SELECT search_count FROM history WHERE word = ?");
-        query.g(1, word);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT search_count FROM history WHERE word = ?", 1);
+        query.bindString(1, word);
         int count = 0;
-        final Cursor cursor = com.bumptech.glide.e_2.r((a0_2) historyDao.database, query, false);
+        final Cursor cursor = DBUtil.query((RoomDatabase) historyDao.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 count = cursor.getInt(0);

@@ -2,9 +2,9 @@ package app.message;
 
 import com.fenlatec.notificationmessage.dao.MyMessageDatabase;
 
-import l.d_2;
+import statements.SharedStatement;
 
-public final class DeleteMessageQuery extends d_2 {
+public final class DeleteMessageQuery extends SharedStatement {
     public final int queryKind;
 
     public DeleteMessageQuery(MyMessageDatabase myMessageDatabase, int i) {
@@ -12,8 +12,8 @@ public final class DeleteMessageQuery extends d_2 {
         this.queryKind = i;
     }
 
-    @Override  // l.d_2
-    public final String o() {
+    @Override  // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
         // Kind 0 deletes one message by id through its one placeholder. Every other value, not
         // just 1, clears my_message.
         switch (this.queryKind) {

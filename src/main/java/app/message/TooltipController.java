@@ -1,8 +1,9 @@
 package app.message;
 
-import com.fenlatec.notificationmessage.entity.MyMessage;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import s1.a0_2;
+import com.fenlatec.notificationmessage.entity.MyMessage;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import app.dictionary.InsertionAdapter;
 import app.dictionary.support.DictionaryHelper;
 
 import b3.d_2;
@@ -85,26 +87,26 @@ public final class TooltipController implements MyMessageDao {
      */
     @Override
     public void insert(MyMessage message) {
-        ((a0_2) context).b();
-        ((a0_2) context).c();
+        ((RoomDatabase) context).assertNotSuspendingTransaction();
+        ((RoomDatabase) context).beginTransaction();
         try {
-            ((s1.e_2) tooltipView).x(message);
-            ((a0_2) context).p();
+            ((EntityInsertionAdapter) tooltipView).insert(message);
+            ((RoomDatabase) context).setTransactionSuccessful();
         } finally {
-            ((a0_2) context).f();
+            ((RoomDatabase) context).endTransaction();
         }
     }
 
     @Override
     public void updateAll() {
-        ((a0_2) context).b();
-        ((a0_2) context).getOpenHelper().getWritableDatabase().execSQL("UPDATE my_message SET read = 1");
+        ((RoomDatabase) context).assertNotSuspendingTransaction();
+        ((RoomDatabase) context).getOpenHelper().getWritableDatabase().execSQL("UPDATE my_message SET read = 1");
     }
 
     public TooltipController(MyMessageDatabase __db) {
         this.messageView = new DictionaryHelper(26);
         this.context = __db;
-        this.tooltipView = new p2.b_2(this, __db, 11);
+        this.tooltipView = new InsertionAdapter(this, __db, 11);
         this.layoutParams = new MessageEntityAdapter(this, __db, 0);
         this.anchorRect = new MessageEntityAdapter(this, __db, 1);
         this.anchorLocation = new DeleteMessageQuery(__db, 0);

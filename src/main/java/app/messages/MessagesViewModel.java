@@ -6,17 +6,17 @@ import android.app.Application;
 import android.database.Cursor;
 
 import androidx.lifecycle.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.fenlatec.notificationmessage.entity.MyMessage;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import s1.a0_2;
-import s1.d0_2;
 
 import app.dictionary.DispatchHolder;
 import app.message.TooltipController;
@@ -41,22 +41,22 @@ public final class MessagesViewModel extends androidx.lifecycle.a_2 {
     public final void loadMessages() {
         TooltipController messageDao = (TooltipController) this.messageRepository.target;
         // No bound arguments, hence the count of 0. Newest messages come first.
-        d0_2 query = d0_2.i(0, "SELECT * FROM my_message ORDER BY createdTime DESC");
-        ((a0_2) messageDao.context).b();
-        Cursor cursor = e_2.r((a0_2) messageDao.context, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM my_message ORDER BY createdTime DESC", 0);
+        ((RoomDatabase) messageDao.context).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) messageDao.context, query, false, null);
         ArrayList<MyMessage> messages;
         try {
-            int idIndex = d_2.s(cursor, "id");
-            int imageUrlIndex = d_2.s(cursor, "imageUrl");
-            int titleIndex = d_2.s(cursor, "title");
-            int bodyIndex = d_2.s(cursor, "body");
-            int summaryIndex = d_2.s(cursor, "summary");
-            int webUrlIndex = d_2.s(cursor, "webUrl");
-            int buttonUrlIndex = d_2.s(cursor, "buttonUrl");
-            int buttonTextIndex = d_2.s(cursor, "buttonText");
-            int createdTimeIndex = d_2.s(cursor, "createdTime");
-            int typeIndex = d_2.s(cursor, "type");
-            int readIndex = d_2.s(cursor, "read");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+            int summaryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+            int webUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "webUrl");
+            int buttonUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "buttonUrl");
+            int buttonTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "buttonText");
+            int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read");
             // The list is sized to the row count up front, so no resizing happens while rows are
             // read.
             messages = new ArrayList<>(cursor.getCount());

@@ -2,6 +2,9 @@ package app.search;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import dao.FavoritesDao;
 import app.dictionary.support.DictionaryHelper;
 import app.dispatch.CoroutineScopeRef;
@@ -57,11 +60,11 @@ public final class ArchiveFavoritesContinuation extends SuspendBlock implements 
 		cloudSyncRepository.getClass();
 		SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM favorites");
 		((Database) cloudSyncRepository.database).assertNotMainThread();
-		Cursor cursor = com.bumptech.glide.e_2.r((Database) cloudSyncRepository.database, query, false);
+		Cursor cursor = DBUtil.query((Database) cloudSyncRepository.database, query, false, null);
 		ArrayList arrayList;
 		try {
-			int wordIndex = com.bumptech.glide.d_2.s(cursor, "word");
-			int createdTimeIndex = com.bumptech.glide.d_2.s(cursor, "created_time");
+			int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+			int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_time");
 			// Presized to the row count. An empty table gives an empty list, and nothing is
 			// archived.
 			arrayList = new ArrayList(cursor.getCount());

@@ -2,6 +2,9 @@ package app.search;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.dictionary.HistoryDao;
 import app.dictionary.support.DictionaryHelper;
 import app.dispatch.CoroutineScopeRef;
@@ -57,12 +60,12 @@ public final class ArchiveHistoryContinuation extends SuspendBlock implements Tw
 		historyDao.getClass();
 		SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM history");
 		((Database) historyDao.database).assertNotMainThread();
-		Cursor cursor = com.bumptech.glide.e_2.r((Database) historyDao.database, query, false);
+		Cursor cursor = DBUtil.query((Database) historyDao.database, query, false, null);
 		ArrayList arrayList;
 		try {
-			int wordIndex = com.bumptech.glide.d_2.s(cursor, "word");
-			int createdTimeIndex = com.bumptech.glide.d_2.s(cursor, "created_time");
-			int searchCountIndex = com.bumptech.glide.d_2.s(cursor, "search_count");
+			int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+			int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_time");
+			int searchCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "search_count");
 			// Presized to the row count. An empty table gives an empty list, and nothing is
 			// archived.
 			arrayList = new ArrayList(cursor.getCount());

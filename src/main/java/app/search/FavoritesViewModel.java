@@ -5,6 +5,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.dictionary.support.DictionaryHelper;
 import app.dispatch.DispatcherSet;
@@ -86,11 +88,11 @@ public final class FavoritesViewModel extends AndroidViewModel {
 		query.bindLong(8, order);
 		Database database = (Database) cloudSyncRepository.database;
 		database.assertNotMainThread();
-		Cursor cursor = com.bumptech.glide.e_2.r(database, query, false);
+		Cursor cursor = DBUtil.query(database, query, false, null);
 		ArrayList arrayList;
 		try {
-			int wordIndex = com.bumptech.glide.d_2.s(cursor, "word");
-			int createdTimeIndex = com.bumptech.glide.d_2.s(cursor, "created_time");
+			int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+			int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_time");
 			arrayList = new ArrayList(cursor.getCount());
 			while (cursor.moveToNext()) {
 				String word = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);

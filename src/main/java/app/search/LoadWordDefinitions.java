@@ -3,6 +3,11 @@ package app.search;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
 import app.dictionary.DispatchHolder;
 import app.dictionary.ScanSuggestionData;
 
@@ -18,8 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import s1.a0_2;
 
 /**
  * Coroutine body that looks up the definition and favorite flag of each word in the set and posts
@@ -48,17 +51,17 @@ public final class LoadWordDefinitions extends SuspendLambda implements Function
         // Words are quoted by toSqlList before being spliced into the IN list, and COLLATE NOCASE
         // makes the match ignore case. An empty set gives an empty IN list.
         String sql = StringsKt.trimIndent("\n            SELECT\n                [o].word, [o].definition, [f].word IS NOT NULL AS favorite\n            FROM\n               [table_one] [o]\n            LEFT JOIN\n               [favorites] [f]\n            ON\n               [o].word = [f].word\n            WHERE\n                LOWER([o].[word]) IN (" + toSqlList(words) + ") \n            COLLATE NOCASE;\n            ");
-        x1.a_2 query = new x1.a_2(sql);
-        a0_2 db = (a0_2) database.target;
-        db.b();
-        Cursor cursor = com.bumptech.glide.e_2.r(db, query, false);
+        SimpleSQLiteQuery query = new SimpleSQLiteQuery(sql);
+        RoomDatabase db = (RoomDatabase) database.target;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         ArrayList scanSuggestionDataList;
         try {
             // An index of -1 is treated as an absent column, and the matching field below becomes
             // null instead of failing.
-            int wordIndex = com.bumptech.glide.d_2.r(cursor, "word");
-            int definitionIndex = com.bumptech.glide.d_2.r(cursor, "definition");
-            int favoriteIndex = com.bumptech.glide.d_2.r(cursor, "favorite");
+            int wordIndex = CursorUtil.getColumnIndex(cursor, "word");
+            int definitionIndex = CursorUtil.getColumnIndex(cursor, "definition");
+            int favoriteIndex = CursorUtil.getColumnIndex(cursor, "favorite");
             scanSuggestionDataList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Boolean favorite = null;

@@ -5,6 +5,10 @@ import android.database.Cursor;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.fenlatec.aiabidan.R;
 import com.fenlatec.aiabidan.data.db.AppDatabase;
@@ -30,8 +34,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-
-import s1.d0_2;
 
 /**
  * Shows the ten most recent history words for an empty query, and otherwise starts
@@ -92,17 +94,17 @@ public final class SearchHistoryViewModel extends androidx.lifecycle.a_2 {
             historyDao.getClass();
             // The limit is bound as a parameter: only the ten newest rows by created_time, newest
             // first.
-            d0_2 historyQuery = d0_2.i(1, "SELECT * FROM history ORDER BY created_time DESC LIMIT ?");
-            historyQuery.s(1, 10);
-            ((s1.a0_2) historyDao.database).b();
-            Cursor cursor = com.bumptech.glide.e_2.r((s1.a0_2) historyDao.database, historyQuery, false);
+            RoomSQLiteQuery historyQuery = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY created_time DESC LIMIT ?", 1);
+            historyQuery.bindLong(1, 10);
+            ((RoomDatabase) historyDao.database).assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query((RoomDatabase) historyDao.database, historyQuery, false, null);
             ArrayList<HistoryEntity> recentHistoryFlow;
             try {
                 // These indexes are not checked for -1, so the history table must have all three
                 // columns.
-                int wordIndex = com.bumptech.glide.d_2.s(cursor, "word");
-                int createdTimeIndex = com.bumptech.glide.d_2.s(cursor, "created_time");
-                int searchCountIndex = com.bumptech.glide.d_2.s(cursor, "search_count");
+                int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+                int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_time");
+                int searchCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "search_count");
                 recentHistoryFlow = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     String word = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);

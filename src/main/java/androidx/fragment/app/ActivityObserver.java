@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.work.WorkInfo;
 
 import app.dictionary.DictionaryEntry;
@@ -67,10 +69,10 @@ public class ActivityObserver implements Function1<Object, Object>, Observer<Obj
                 if (word == null || word.isEmpty()) {
                     return entry;
                 }
-                final Cursor cursor = com.bumptech.glide.e_2.r((RoomDatabase) viewModel.syncDao.target, new x1.a_2(
+                final Cursor cursor = DBUtil.query((RoomDatabase) viewModel.syncDao.target, new SimpleSQLiteQuery(
                         "SELECT o.word, o.definition, o.title, o.description, o.dictionary_data, o.details_data, "
                                 + "f.word IS NOT NULL AS favorite FROM table_one o LEFT JOIN favorites f ON o.word = f.word "
-                                + "WHERE o.word = ? COLLATE NOCASE LIMIT 1", new Object[] {word}), false);
+                                + "WHERE o.word = ? COLLATE NOCASE LIMIT 1", new Object[] {word}), false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         final String html = new DictionaryHelper().buildResultHtml(

@@ -9,12 +9,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p2.q_2;
-
 /**
  * Reads the stored state of the work requests whose ids the query binds.
  */
-public final class ComputeQuery implements Callable<List<q_2>> {
+public final class ComputeQuery implements Callable<List<WorkSpec.WorkInfoPojo>> {
     public final int kind;
     public final WorkSpecDao dao;
     public final RoomSQLiteQuery query;
@@ -26,11 +24,11 @@ public final class ComputeQuery implements Callable<List<q_2>> {
     }
 
     @Override
-    public List<q_2> call() {
+    public List<WorkSpec.WorkInfoPojo> call() {
         final List<String> ids = Arrays.asList(query.stringBindings).subList(1, query.getArgCount() + 1);
-        final List<q_2> result = new ArrayList<>();
+        final List<WorkSpec.WorkInfoPojo> result = new ArrayList<>();
         for (final WorkSpec.WorkInfoPojo pojo : dao.getWorkStatusPojoForIds(ids)) {
-            result.add(new q_2(pojo));
+            result.add(pojo);
         }
         return result;
     }

@@ -38,6 +38,10 @@ import com.fenlatec.aiabidan.R
 import com.fenlatec.aiabidan.data.db.AppDatabase
 import com.fenlatec.aiabidan.worker.RemoteConfigFetcherWorker
 
+import com.google.android.datatransport.runtime.SafeLoggingExecutor
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager
+import dagger.internal.Factory
+
 import f3.e0_2
 import f3.p_2
 
@@ -80,7 +84,7 @@ import y2.k_2
  * and several small callbacks whose behaviour is selected by [kind].
  */
 class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2, p_2, e0_2, l_2, i3.a_2,
-    com.bumptech.glide.manager.g_2, com.bumptech.glide.manager.f_2, n_2, o1.p_2, p1.d_2, p3.c_2, p3.a_2, k5.b_2 {
+    com.bumptech.glide.manager.g_2, com.bumptech.glide.manager.f_2, n_2, o1.p_2, p1.d_2, p3.c_2, p3.a_2, Factory<Any> {
 
     /** Kinds outside 1..18 and 24..29 fall back to 0; the second argument is ignored. */
     constructor(kind: Int, marker: Int) : this(if (kind in 1..18 || kind in 24..29) kind else 0)
@@ -874,9 +878,9 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
 
     override fun get(): Any {
         return when (kind) {
-            27 -> k0.h_2(Executors.newSingleThreadExecutor(), 2)
+            27 -> SafeLoggingExecutor(Executors.newSingleThreadExecutor(), 2)
             28 -> "com.google.android.datatransport.events"
-            else -> o5.o_2.k
+            else -> SchemaManager.SCHEMA_VERSION
         }
     }
 

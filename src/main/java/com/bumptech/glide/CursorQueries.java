@@ -3,6 +3,7 @@ package com.bumptech.glide;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 public final class CursorQueries {
@@ -10,6 +11,6 @@ public final class CursorQueries {
     }
 
     public static Cursor query(final RoomDatabase database, final SupportSQLiteQuery query, final boolean maybeCopy) {
-        return e_2.r(database, query, maybeCopy);
+        return DBUtil.query(database, query, maybeCopy, null);
     }
 }

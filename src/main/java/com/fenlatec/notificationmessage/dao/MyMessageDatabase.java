@@ -3,12 +3,13 @@ package com.fenlatec.notificationmessage.dao;
 import android.content.Context;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.message.TooltipController;
 
-import s1.a0_2;
+import storage.Database;
 
-abstract public class MyMessageDatabase extends a0_2 {
+abstract public class MyMessageDatabase extends Database {
     public abstract TooltipController messageDao();
     public static volatile MyMessageDatabase instance;
 

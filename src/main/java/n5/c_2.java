@@ -1,5 +1,0 @@
-package n5;
-
-/** A scheduler config value. */
-public abstract class c_2 {
-}

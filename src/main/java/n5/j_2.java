@@ -1,5 +1,0 @@
-package n5;
-
-/** The data transport's uploader. */
-public abstract class j_2 {
-}

@@ -1,5 +1,0 @@
-package n5;
-
-/** The data transport's work scheduler. */
-public abstract class l_2 {
-}

@@ -1,5 +1,0 @@
-package q5;
-
-/** The data transport's clock. */
-public interface a_2 {
-}

@@ -1,5 +1,0 @@
-package y1;
-
-/** A SQLite database. */
-public interface c_2 {
-}
