@@ -47,9 +47,9 @@ public final class SyncFileTask extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(final Object obj) {
         ResultKt.throwOnFailure(obj);
         final DriveViewModel viewModel = this.viewModel;
-        viewModel.mutableLoading.i(Boolean.TRUE);
+        viewModel.mutableLoading.postValue(Boolean.TRUE);
         try {
-            final GoogleSignInAccount account = (GoogleSignInAccount) viewModel.account.d();
+            final GoogleSignInAccount account = (GoogleSignInAccount) viewModel.account.getValue();
             final String email = account != null && account.getEmail() != null ? account.getEmail() : "default@aiabidan.com";
             final CloudSyncRepository repository = viewModel.preferenceStore;
             final File file = DriveViewModel.findOrCreateFile(viewModel.driveService, fileName,
@@ -60,9 +60,9 @@ public final class SyncFileTask extends SuspendLambda implements Function2<Objec
             repository.recordSyncTime(email);
             viewModel.loadLastSignInDate();
         } catch (Exception e) {
-            viewModel.mutableError.i(String.valueOf(e.getMessage()));
+            viewModel.mutableError.postValue(String.valueOf(e.getMessage()));
         } finally {
-            viewModel.mutableLoading.i(Boolean.FALSE);
+            viewModel.mutableLoading.postValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

@@ -5,13 +5,13 @@ public final class j_2 {
     public final android.content.Context context;
     public final d0_2 destination;
     public final android.os.Bundle arguments;
-    public final androidx.lifecycle.o_2 hostLifecycleState;
+    public final androidx.lifecycle.Lifecycle.State hostLifecycleState;
     public final t0_2 viewModel;
     public final String id;
     public final android.os.Bundle savedState;
 
     public j_2(final android.content.Context context, final d0_2 destination, final android.os.Bundle arguments,
-            final androidx.lifecycle.o_2 hostLifecycleState, final t0_2 viewModel, final String id,
+            final androidx.lifecycle.Lifecycle.State hostLifecycleState, final t0_2 viewModel, final String id,
             final android.os.Bundle savedState) {
         this.context = context;
         this.destination = destination;

@@ -1,5 +1,6 @@
 package livedata;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
@@ -10,11 +11,11 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 public final class SourceObserver implements Observer<Object> {
     public final TaskExecutor taskExecutor;
     public final Object lock;
-    public final q0.u mapping;
+    public final Function mapping;
     public final MediatorLiveData<Object> output;
     public Object currentOutput;
 
-    public SourceObserver(final TaskExecutor taskExecutor, final Object lock, final q0.u mapping,
+    public SourceObserver(final TaskExecutor taskExecutor, final Object lock, final Function mapping,
             final MediatorLiveData<Object> output) {
         this.taskExecutor = taskExecutor;
         this.lock = lock;

@@ -31,7 +31,7 @@ public final class SignInResultCallback implements ActivityResultCallback<Activi
         }
         final DriveViewModel viewModel = fragment.getViewModel();
         viewModel.buildDriveService(task.getResult());
-        viewModel.signedIn.i(Boolean.TRUE);
-        viewModel.account.i(task.getResult());
+        viewModel.signedIn.postValue(Boolean.TRUE);
+        viewModel.account.postValue(task.getResult());
     }
 }

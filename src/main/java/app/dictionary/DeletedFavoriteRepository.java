@@ -38,9 +38,9 @@ import k1.e0_2;
 import k1.f0_2;
 import k1.v_2;
 
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import q8.m_2;
 
 import sqlite.Statement;
 
@@ -115,7 +115,7 @@ public final class DeletedFavoriteRepository implements Factory, DeletedFavorite
       }
       previous = node;
     }
-    int[] ids = m_2.Y(destinationIds);
+    int[] ids = CollectionsKt.toIntArray(destinationIds);
     Intent deepLinkIntent = (Intent) this.deepLinkIntent;
     // Extras go on the shared deepLinkIntent, so each build overwrites those of the previous one.
     deepLinkIntent.putExtra("android-support-nav:controller:deepLinkIds", ids);
@@ -222,19 +222,19 @@ public final class DeletedFavoriteRepository implements Factory, DeletedFavorite
 
   public d0_2 findDestination(int destinationId) {
     // Breadth-first search through the graph and its nested graphs.
-    q8.h_2 queue = new q8.h_2();
+    ArrayDeque queue = new ArrayDeque();
     f0_2 graph = (f0_2) this.graph;
     Intrinsics.checkNotNull(graph);
-    queue.e(graph);
+    queue.addLast(graph);
     while (!queue.isEmpty()) {
-      d0_2 node = (d0_2) queue.n();
+      d0_2 node = (d0_2) queue.removeFirst();
       if (node.o == destinationId) {
         return node;
       }
       if (node instanceof f0_2) {
         e0_2 children = new e0_2((f0_2) node);
         while (children.hasNext()) {
-          queue.e((d0_2) children.next());
+          queue.addLast((d0_2) children.next());
         }
       }
     }
@@ -261,8 +261,8 @@ public final class DeletedFavoriteRepository implements Factory, DeletedFavorite
       int destId = destination.a;
       if (findDestination(destId) == null) {
         String name = a3.b_2.y((Context) context, destId);
-        throw new IllegalArgumentException(androidx.activity.f_2.n("Navigation destination ", name,
-            " cannot be found in the navigation graph ").append((f0_2) graph).toString());
+        throw new IllegalArgumentException(new StringBuilder().append("Navigation destination ").append(name)
+            .append(" cannot be found in the navigation graph ").append((f0_2) graph).toString());
       }
     }
   }

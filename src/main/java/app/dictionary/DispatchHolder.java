@@ -15,8 +15,8 @@ import android.view.Window;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.d3_2;
+import androidx.arch.core.util.Function;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.r0_2;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -36,6 +36,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzse;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzu;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 import dagger.internal.Factory;
 
@@ -74,14 +75,12 @@ import p0.b2;
 import p0.c2_2;
 import p0.d2_2;
 
-import q0.u;
-
 /**
  * Holds one of several callback implementations; {@code mode} selects which one the
  * shared interface methods act as.
  */
-public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, u, o.a_2, p3.a_2, c3.c_2, a0_2, i0_2,
-        com.bumptech.glide.manager.n_2, Factory, com.google.gson.internal.l_2, zzu {
+public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a_2, p3.a_2, c3.c_2, a0_2, i0_2,
+        com.bumptech.glide.manager.n_2, Factory, ObjectConstructor, zzu {
     /**
      * Only e, k, q and toString branch on mode. Every other method casts target to one fixed type,
      * so it works only on an instance whose target holds that type, and otherwise throws
@@ -327,7 +326,7 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, u, o.a_2, p3.
     }
 
     @Override
-    public final Object s() {
+    public final Object construct() {
         Type type = (Type) target;
         // Only a parameterized type whose first argument is a concrete Class is accepted. A raw or
         // wildcard EnumSet type throws JsonIOException.

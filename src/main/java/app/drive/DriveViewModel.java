@@ -3,23 +3,28 @@ package app.drive;
 import android.accounts.Account;
 import android.app.Application;
 
+import androidx.core.util.Preconditions;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.s0_2;
 
 import com.fenlatec.aiabidan.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.api.client.googleapis.GoogleUtils;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 import com.google.api.client.googleapis.mtls.ContextAwareMetadataJson;
+import com.google.api.client.http.ByteArrayContent;
+import com.google.api.client.http.javanet.DefaultConnectionFactory;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.client.util.Joiner;
+import com.google.api.client.util.SecurityUtils;
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 
 import app.dictionary.CloudSyncRepository;
-
-import g.v0_2;
+import app.ui.FirstUseValues;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -46,6 +51,7 @@ import kotlin.LazyKt;
 
 import kotlin.Pair;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Charsets;
@@ -54,26 +60,24 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import q8.m_2;
-
 /**
  * Holds Google sign-in state and the Drive client for files in the app-data folder. loading, error
  * and lastSignInDate are the same objects as their mutable fields, under a second name.
  */
 public final class DriveViewModel extends AndroidViewModel {
     public Drive driveService;
-    public final e0_2 signedIn = new e0_2();
-    public final e0_2 mutableLoading = new e0_2();
-    public final e0_2 loading = mutableLoading;
-    public final e0_2 mutableError = new e0_2();
-    public final e0_2 error = mutableError;
+    public final MutableLiveData signedIn = new MutableLiveData();
+    public final MutableLiveData mutableLoading = new MutableLiveData();
+    public final MutableLiveData loading = mutableLoading;
+    public final MutableLiveData mutableError = new MutableLiveData();
+    public final MutableLiveData error = mutableError;
     /**
      * Built on first use, so constructing the view model does not create a sign-in client.
      */
-    public final Lazy<GoogleSignInClient> signInClient = LazyKt.lazy(new s0_2(this, 5));
-    public final e0_2 account = new e0_2();
-    public final e0_2 mutableLastSignInDate = new e0_2();
-    public final e0_2 lastSignInDate = mutableLastSignInDate;
+    public final Lazy<GoogleSignInClient> signInClient = LazyKt.lazy(new FirstUseValues(this, 5));
+    public final MutableLiveData account = new MutableLiveData();
+    public final MutableLiveData mutableLastSignInDate = new MutableLiveData();
+    public final MutableLiveData lastSignInDate = mutableLastSignInDate;
 
     public final CloudSyncRepository preferenceStore;
 
@@ -102,7 +106,7 @@ public final class DriveViewModel extends AndroidViewModel {
             pageToken = result.getNextPageToken();
         } while (pageToken != null);
         if (!found.isEmpty()) {
-            return (File) m_2.P(found);
+            return CollectionsKt.first(found);
         }
         File file = new File();
         file.setName(fileName);
@@ -110,7 +114,7 @@ public final class DriveViewModel extends AndroidViewModel {
         file.setMimeType(mimeType);
         byte[] bytes = content.getBytes(Charsets.UTF_8);
         int length = bytes.length;
-        e7.c_2 mediaContent = new e7.c_2(mimeType, bytes, length);
+        ByteArrayContent mediaContent = new ByteArrayContent(mimeType, bytes, 0, length);
         return service.files().create(file, mediaContent).setFields("id, name, createdTime, modifiedTime").execute();
     }
 
@@ -147,7 +151,7 @@ public final class DriveViewModel extends AndroidViewModel {
         File file = findOrCreateFile(driveService, fileName, content, "application/json");
         byte[] bytes = content.getBytes(Charsets.UTF_8);
         int length = bytes.length;
-        e7.c_2 mediaContent = new e7.c_2("application/json", bytes, length);
+        ByteArrayContent mediaContent = new ByteArrayContent("application/json", bytes, 0, length);
         File updated = driveService.files().update(file.getId(), null, mediaContent)
                 .setFields("id, name, createdTime, modifiedTime").execute();
     }
@@ -159,15 +163,15 @@ public final class DriveViewModel extends AndroidViewModel {
     public final void buildDriveService(GoogleSignInAccount account) {
         try {
             Application application = getApplication();
-            Collection scopes = (Collection) com.bumptech.glide.d_2.A("https://www.googleapis.com/auth/drive.appdata");
+            Collection scopes = Collections.singletonList("https://www.googleapis.com/auth/drive.appdata");
             // the scope list must not be empty
-            androidx.viewpager2.adapter.a_2.f(scopes.iterator().hasNext());
-            String scope = "oauth2: " + new v0_2(String.valueOf(' ')).x(scopes);
-            z6.a_2 credential = new z6.a_2(application, scope);
+            Preconditions.checkArgument(scopes.iterator().hasNext());
+            String scope = "oauth2: " + Joiner.on(' ').join(scopes);
+            GoogleAccountCredential credential = new GoogleAccountCredential(application, scope);
             Account selectedAccount = account.getAccount();
-            credential.j = selectedAccount == null ? null : selectedAccount.name;
-            b7.a_2 mtlsProvider = b7.b_2.a;
-            mtlsProvider.a.getClass();
+            credential.accountName = selectedAccount == null ? null : selectedAccount.name;
+            DefaultMtlsProvider mtlsProvider = DefaultMtlsProvider.INSTANCE;
+            mtlsProvider.environment.getClass();
             // A client certificate is tried only when the variable is exactly "true".
             boolean useClientCertificate = "true".equals(System.getenv("GOOGLE_API_USE_CLIENT_CERTIFICATE"));
             boolean isMtls = false;
@@ -178,18 +182,18 @@ public final class DriveViewModel extends AndroidViewModel {
                 try {
                     // A missing metadata file is not an error; the key store stays null and plain
                     // TLS is used.
-                    FileInputStream metadataStream = new FileInputStream(mtlsProvider.b);
+                    FileInputStream metadataStream = new FileInputStream(mtlsProvider.metadataPath);
                     InputStreamReader reader = new InputStreamReader(metadataStream, StandardCharsets.UTF_8);
-                    List<String> commands = ((ContextAwareMetadataJson) new i7.c_2(com.bumptech.glide.c_2.a,
-                            new v7.a_2(reader)).j(ContextAwareMetadataJson.class, false)).getCommands();
+                    List<String> commands = GsonFactory.getDefaultInstance().createJsonParser(reader)
+                            .parse(ContextAwareMetadataJson.class).getCommands();
                     // the certificate provider command writes the client key store to its output
                     Process process = new ProcessBuilder(commands).start();
-                    int exitCode = b7.a_2.a(process);
+                    int exitCode = DefaultMtlsProvider.waitFor(process);
                     // A non-zero exit fails the whole build through the outer catch.
                     if (exitCode != 0) {
                         throw new IOException("Cert provider command failed with exit code: " + exitCode);
                     }
-                    keyStore = c8.b_2.f(process.getInputStream());
+                    keyStore = SecurityUtils.createMtlsKeyStore(process.getInputStream());
                 } catch (FileNotFoundException e) {
                     // no certificate metadata: continue without a client certificate
                 } catch (InterruptedException e) {
@@ -201,7 +205,7 @@ public final class DriveViewModel extends AndroidViewModel {
                 password = null;
             }
 
-            f7.d_2 transport;
+            DriveHttpTransport transport;
             // Without a client key store, only server certificates from the trust store are
             // checked.
             if (keyStore == null || password == null) {
@@ -214,10 +218,10 @@ public final class DriveViewModel extends AndroidViewModel {
                 Proxy proxy2 = null;
                 // Any value of this property, even an empty one, turns on the proxy lookup.
                 if (System.getProperty("com.google.api.client.should_use_proxy") != null) {
-                    proxy2 = f7.d_2.a();
+                    proxy2 = DriveHttpTransport.defaultProxy();
                 }
-                transport = proxy2 == null ? new f7.d_2(null, socketFactory2, null, false)
-                        : new f7.d_2(new c8.c_2(proxy2, 24), socketFactory2, null, false);
+                transport = proxy2 == null ? new DriveHttpTransport(null, socketFactory2, null, false)
+                        : new DriveHttpTransport(new DefaultConnectionFactory(proxy2), socketFactory2, null, false);
             } else {
                 KeyStore trustStore = GoogleUtils.getCertificateTrustStore();
                 // mTLS is marked only when the key store holds at least one entry.
@@ -233,14 +237,14 @@ public final class DriveViewModel extends AndroidViewModel {
                 SSLSocketFactory socketFactory = ctx.getSocketFactory();
                 Proxy proxy = null;
                 if (System.getProperty("com.google.api.client.should_use_proxy") != null) {
-                    proxy = f7.d_2.a();
+                    proxy = DriveHttpTransport.defaultProxy();
                 }
                 Proxy proxy2 = proxy;
-                transport = proxy2 == null ? new f7.d_2(null, socketFactory, null, isMtls)
-                        : new f7.d_2(new c8.c_2(proxy2, 24), socketFactory, null, isMtls);
+                transport = proxy2 == null ? new DriveHttpTransport(null, socketFactory, null, isMtls)
+                        : new DriveHttpTransport(new DefaultConnectionFactory(proxy2), socketFactory, null, isMtls);
             }
 
-            Drive it = new Drive.Builder(transport, com.bumptech.glide.c_2.b, credential).setApplicationName(getApplication().getString(R.string.app_name)).build();
+            Drive it = new Drive.Builder(transport, GsonFactory.getDefaultInstance(), credential).setApplicationName(getApplication().getString(R.string.app_name)).build();
             Intrinsics.checkNotNullExpressionValue(it, "Builder(\n            net…me))\n            .build()");
             this.driveService = it;
         } catch (Throwable thrown) {

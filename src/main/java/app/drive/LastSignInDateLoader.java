@@ -44,7 +44,7 @@ public final class LastSignInDateLoader extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         DriveViewModel viewModel = this.viewModel;
         // Reads the account published by the sign-in flow; it may still be unset.
-        GoogleSignInAccount value = (GoogleSignInAccount) viewModel.account.d();
+        GoogleSignInAccount value = (GoogleSignInAccount) viewModel.account.getValue();
         String str = value != null ? value.getEmail() : null;
         // With no account or no e-mail, a single shared fallback key is used, so all such cases
         // read one value.
@@ -55,7 +55,7 @@ public final class LastSignInDateLoader extends SuspendLambda implements Functio
         long j = ((SharedPreferences) ((Lazy) viewModel.preferenceStore.prefsLazy).getValue()).getLong(str, 0L);
         // A stored value is milliseconds since the epoch; a value of 0 publishes null instead of a
         // Date.
-        viewModel.mutableLastSignInDate.i(j != 0L ? new Date(j) : null);
+        viewModel.mutableLastSignInDate.postValue(j != 0L ? new Date(j) : null);
         return Unit.INSTANCE;
     }
 

@@ -24,15 +24,15 @@ public final class RevokeAccessListener implements OnCompleteListener<Void> {
                 Intrinsics.checkNotNullParameter(task, "it");
                 // only clear the signed-in state when the request succeeded
                 if (task.isSuccessful()) {
-                    viewModel.account.i(null);
-                    viewModel.signedIn.i(Boolean.FALSE);
+                    viewModel.account.postValue(null);
+                    viewModel.signedIn.postValue(Boolean.FALSE);
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(task, "it");
-                viewModel.account.i(null);
-                viewModel.signedIn.i(Boolean.FALSE);
+                viewModel.account.postValue(null);
+                viewModel.signedIn.postValue(Boolean.FALSE);
                 return;
         }
     }

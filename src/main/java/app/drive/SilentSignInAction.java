@@ -58,15 +58,15 @@ public final class SilentSignInAction extends SuspendLambda implements Function2
             // The service is built before signedIn turns true; if building throws, neither
             // signedIn nor account is updated.
             viewModel.buildDriveService(account);
-            viewModel.signedIn.i(Boolean.TRUE);
+            viewModel.signedIn.postValue(Boolean.TRUE);
             signedInResult = unit;
         }
         // Reached for a missing account or one lacking the scope.
         if (signedInResult == null) {
-            viewModel.signedIn.i(Boolean.FALSE);
+            viewModel.signedIn.postValue(Boolean.FALSE);
         }
         // Published last, and null whenever signedIn was set false.
-        viewModel.account.i(account);
+        viewModel.account.postValue(account);
         return unit;
     }
 

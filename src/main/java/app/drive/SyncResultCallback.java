@@ -12,6 +12,7 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.n_2;
@@ -25,8 +26,6 @@ import app.telemetry.Analytics;
 import app.telemetry.AnalyticsTracker;
 
 import f3.j_2;
-
-import g.m_2;
 
 import java.util.Date;
 import java.util.UUID;
@@ -91,7 +90,7 @@ public final class SyncResultCallback extends Lambda<Object> implements Function
                         for (int index = 0; index < length; index++) {
                             masked.append(index >= 2 && index <= localPart.length() - 2 ? '*' : localPart.charAt(index));
                         }
-                        maskedEmail = androidx.activity.f_2.v(masked.toString(), domainPart);
+                        maskedEmail = masked.toString() + domainPart;
                     }
                     userEmail.setText(maskedEmail);
                     syncFragment.binding.contentLayout.setVisibility(8);
@@ -210,14 +209,14 @@ public final class SyncResultCallback extends Lambda<Object> implements Function
                 return unit;
             }
             default:
-                // A non-null message shows errorDialog. A null message calls g on it instead.
+                // A non-null message shows errorDialog. A null message dismisses it instead.
                 if ((String) value != null) {
                     int zero = SyncFragment.zero;
                     Dialog errorDialog = syncFragment.connectionDialog;
                     errorDialog.show();
                 } else {
-                    m_2 errorDialog = syncFragment.connectionDialog;
-                    errorDialog.g();
+                    AlertDialog errorDialog = syncFragment.connectionDialog;
+                    errorDialog.dismiss();
                 }
                 return unit;
         }

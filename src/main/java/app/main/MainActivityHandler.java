@@ -3,6 +3,7 @@ package app.main;
 import android.os.Build;
 import android.view.MenuItem;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.fenlatec.aiabidan.ui.MainActivity;
@@ -20,7 +21,7 @@ import navigation.HostController;
 /**
  * Handles drawer menu selections and the notification permission result for MainActivity.
  */
-public final class MainActivityHandler implements androidx.activity.result.b_2, NavigationItemListener {
+public final class MainActivityHandler implements ActivityResultCallback<Object>, NavigationItemListener {
 
     public final MainActivity activity;
 
@@ -52,7 +53,7 @@ public final class MainActivityHandler implements androidx.activity.result.b_2, 
     }
 
     @Override
-    public final void c(final Object o) {
+    public final void onActivityResult(final Object o) {
         // o is the Boolean grant result; true needs no action.
         final boolean booleanValue = (Boolean) o;
         final LinkedHashSet topLevelDestinationIds = MainActivity.topLevelDestinationIds;

@@ -5,7 +5,8 @@ import app.dictionary.support.DictionaryHelper;
 import android.app.Application;
 import android.database.Cursor;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -24,15 +25,15 @@ import app.message.TooltipController;
 /**
  * Loads the stored messages for the screen and exposes them through messagesLiveData.
  */
-public final class MessagesViewModel extends androidx.lifecycle.a_2 {
+public final class MessagesViewModel extends AndroidViewModel {
     public final DispatchHolder messageRepository;
-    public final e0_2 messagesLiveData;
+    public final MutableLiveData messagesLiveData;
 
     public MessagesViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.messageRepository = new DispatchHolder(application);
-        this.messagesLiveData = new e0_2();
+        this.messagesLiveData = new MutableLiveData();
         new ArrayList<>();
         e_2.a(Boolean.TRUE);
     }
@@ -89,6 +90,6 @@ public final class MessagesViewModel extends androidx.lifecycle.a_2 {
             query.release();
         }
         // The list is published only after the cursor is closed and every row has been read.
-        this.messagesLiveData.i(messages);
+        this.messagesLiveData.postValue(messages);
     }
 }

@@ -36,7 +36,7 @@ public final class LoadBitmapFromUri extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object fine) {
         TextScanViewModel viewModel = this.viewModel;
         ResultKt.throwOnFailure(fine);
-        try (InputStream inputStream = viewModel.d().getContentResolver().openInputStream(this.$uri)) {
+        try (InputStream inputStream = viewModel.getApplication().getContentResolver().openInputStream(this.$uri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             Intrinsics.checkNotNullExpressionValue(bitmap, "decodeStream(inputStream)");
             viewModel.image = b8.a_2.a(bitmap);

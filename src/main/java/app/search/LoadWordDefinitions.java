@@ -79,7 +79,7 @@ public final class LoadWordDefinitions extends SuspendLambda implements Function
             // The cursor is closed even if a read throws, and only then are the results published.
             cursor.close();
         }
-        viewModel.wordsLiveData.i(scanSuggestionDataList);
+        viewModel.wordsLiveData.postValue(scanSuggestionDataList);
         return Unit.INSTANCE;
     }
 

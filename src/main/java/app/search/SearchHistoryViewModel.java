@@ -3,8 +3,9 @@ package app.search;
 import android.app.Application;
 import android.database.Cursor;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.e0_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -39,23 +40,23 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * Shows the ten most recent history words for an empty query, and otherwise starts
  * SearchQueryTask.
  */
-public final class SearchHistoryViewModel extends androidx.lifecycle.a_2 {
+public final class SearchHistoryViewModel extends AndroidViewModel {
 
     public final DispatchHolder wordDatabase;
     public final HistoryDao historyRepository;
     public final CompletableJob scope;
     public Job searchJob;
     public int maxResults = 30;
-    public final e0_2 headerLiveData = new e0_2();
-    public final e0_2 resultsLiveData = new e0_2();
-    public final e0_2 loadingLiveData = new e0_2(Boolean.FALSE);
-    public final e0_2 loading = loadingLiveData;
+    public final MutableLiveData headerLiveData = new MutableLiveData();
+    public final MutableLiveData resultsLiveData = new MutableLiveData();
+    public final MutableLiveData loadingLiveData = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData loading = loadingLiveData;
 
     /**
      * Starts TRUE, so the view is treated as empty until history results are posted.
      */
-    public final e0_2 emptyState = new e0_2(Boolean.TRUE);
-    public final e0_2 empty = emptyState;
+    public final MutableLiveData emptyState = new MutableLiveData(Boolean.TRUE);
+    public final MutableLiveData empty = emptyState;
     public String query = "";
     public SearchHistoryViewModel(Application application) {
         super(application);
@@ -70,7 +71,7 @@ public final class SearchHistoryViewModel extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    public final void b() {
+    protected final void onCleared() {
         this.scope.cancel((CancellationException) null);
         Job job = this.searchJob;
         if (job != null) {
@@ -79,7 +80,7 @@ public final class SearchHistoryViewModel extends androidx.lifecycle.a_2 {
     }
 
     /**
-     * Stores the query and passes any earlier search job to the same call used in b() before
+     * Stores the query and passes any earlier search job to the same call used in onCleared() before
      * acting. The history branch reads the database synchronously on the calling thread.
      */
     public final void updateQuery(String newQuery) {
@@ -88,7 +89,7 @@ public final class SearchHistoryViewModel extends androidx.lifecycle.a_2 {
         if (job != null) {
             job.cancel((CancellationException) null);
         }
-        e0_2 loadingState = this.loadingLiveData;
+        MutableLiveData loadingState = this.loadingLiveData;
         if (this.query.length() == 0) {
             HistoryDao historyDao = this.historyRepository;
             historyDao.getClass();
@@ -121,9 +122,9 @@ public final class SearchHistoryViewModel extends androidx.lifecycle.a_2 {
             ArrayList items = new ArrayList();
             // The header is added only when history exists, and it always comes before the words.
             if (!recentHistoryFlow.isEmpty()) {
-                String title = d().getBaseContext().getResources().getString(R.string.recent_search);
+                String title = getApplication().getBaseContext().getResources().getString(R.string.recent_search);
                 Intrinsics.checkNotNullExpressionValue(title, "getApplication<Applicati…g(R.string.recent_search)");
-                this.headerLiveData.i(Integer.valueOf((int) R.string.recent_search));
+                this.headerLiveData.postValue(Integer.valueOf((int) R.string.recent_search));
                 items.add(new SuggestionHeader(title));
             }
             for (HistoryEntity historyEntity : recentHistoryFlow) {
@@ -132,19 +133,19 @@ public final class SearchHistoryViewModel extends androidx.lifecycle.a_2 {
             // With no history, only loading is set TRUE. Results and emptyState keep their
             // previous values.
             if (items.isEmpty()) {
-                loadingState.i(Boolean.TRUE);
+                loadingState.postValue(Boolean.TRUE);
                 return;
             }
             // Items is non-empty here, so this is always FALSE.
             Boolean isEmpty = Boolean.valueOf(items.isEmpty());
-            this.emptyState.i(isEmpty);
-            this.resultsLiveData.i(items);
-            loadingState.i(Boolean.FALSE);
+            this.emptyState.postValue(isEmpty);
+            this.resultsLiveData.postValue(items);
+            loadingState.postValue(Boolean.FALSE);
             return;
         }
         // Loading is cleared before the job starts. The job is kept so the next query change or
-        // b() handles it first.
-        loadingState.i(Boolean.FALSE);
+        // onCleared() handles it first.
+        loadingState.postValue(Boolean.FALSE);
         this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchQueryTask(this, null));
     }
 }

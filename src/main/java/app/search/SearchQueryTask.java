@@ -62,15 +62,15 @@ public final class SearchQueryTask extends SuspendLambda implements Function2<Ob
                 }
             }
             if (!words.isEmpty()) {
-                viewModel.headerLiveData.i(R.string.did_you_mean);
-                items.add(new SuggestionHeader(viewModel.d().getString(R.string.did_you_mean)));
+                viewModel.headerLiveData.postValue(R.string.did_you_mean);
+                items.add(new SuggestionHeader(viewModel.getApplication().getString(R.string.did_you_mean)));
             }
         }
         for (final String word : words) {
             items.add(new SuggestionWord(word, 1));
         }
-        viewModel.resultsLiveData.i(items);
-        viewModel.emptyState.i(words.isEmpty());
+        viewModel.resultsLiveData.postValue(items);
+        viewModel.emptyState.postValue(words.isEmpty());
         return Unit.INSTANCE;
     }
 }

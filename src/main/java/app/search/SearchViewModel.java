@@ -2,10 +2,10 @@ package app.search;
 
 import android.app.Application;
 
+import androidx.fragment.app.ActivityObserver;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z0_2;
 
 import app.dictionary.DispatchHolder;
 import app.dictionary.support.DictionaryHelper;
@@ -45,11 +45,11 @@ public final class SearchViewModel extends AndroidViewModel {
 		// string.
 		this.currentQuery = new MutableLiveData("");
 		this.stateLazy = new LazyValue(ServiceFactory.stateInstance);
-		androidx.fragment.app.k_2 queryMapper = new androidx.fragment.app.k_2(this, 5);
+		ActivityObserver queryMapper = new ActivityObserver(this, 5);
 		MediatorLiveData mediator = new MediatorLiveData();
 		// MediatorLiveData observes currentQuery only while combinedLiveData itself has an active
 		// observer.
-		mediator.addSource(this.currentQuery, new z0_2(queryMapper, mediator));
+		mediator.addSource(this.currentQuery, new SwitchMapObserver(queryMapper, mediator));
 		this.combinedLiveData = mediator;
 	}
 

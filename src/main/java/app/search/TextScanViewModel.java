@@ -2,7 +2,9 @@ package app.search;
 
 import android.app.Application;
 
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.ActivityObserver;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dictionary.DispatchHolder;
 import app.dictionary.support.DictionaryHelper;
@@ -22,15 +24,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds dictionary access, the image being scanned, and live data for recognized text, matched
  * words and errors.
  */
-public final class TextScanViewModel extends androidx.lifecycle.a_2 {
+public final class TextScanViewModel extends AndroidViewModel {
 
     public final DispatchHolder database;
-    public final e0_2<java.util.SortedSet<String>> errorLiveData;
+    public final MutableLiveData<java.util.SortedSet<String>> errorLiveData;
     public b8.a_2 image;
 
     public final Lazy historyRepositoryLazy;
-    public final e0_2 textLiveData = new e0_2();
-    public final e0_2 wordsLiveData = new e0_2();
+    public final MutableLiveData textLiveData = new MutableLiveData();
+    public final MutableLiveData wordsLiveData = new MutableLiveData();
     public final Lazy textRecognizerLazy = LazyKt.lazy(ServiceFactory.recognizerInstance);
     public TextScanViewModel(Application application) {
         super(application);
@@ -38,7 +40,7 @@ public final class TextScanViewModel extends androidx.lifecycle.a_2 {
         AppDatabase appDatabase = AppDatabase.INSTANCE;
         this.database = DictionaryHelper.getDatabase(application).getSyncDao();
         this.historyRepositoryLazy = LazyKt.lazy(new RepositoryProvider(application, 4));
-        this.errorLiveData = new e0_2();
+        this.errorLiveData = new MutableLiveData();
     }
 
     /**
@@ -66,7 +68,7 @@ public final class TextScanViewModel extends androidx.lifecycle.a_2 {
                 task = textRecognizerImpl.i.d(textRecognizerImpl.k, new androidx.loader.content.g_2(textRecognizerImpl, inputImage), textRecognizerImpl.j.getToken());
             }
         }
-        androidx.fragment.app.k_2 onTextRecognized = new androidx.fragment.app.k_2(textScanViewModel, 6);
+        ActivityObserver onTextRecognized = new ActivityObserver(textScanViewModel, 6);
         c0.j_2 successListener = new c0.j_2(onTextRecognized, 3);
         // The listeners are attached to whichever task was produced, including the failed ones
         // above.

@@ -86,7 +86,7 @@ public final class WordVariantGenerator extends SuspendLambda implements Functio
             wildcard = "";
             while (count <= gap) {
                 count++;
-                wildcard = androidx.activity.f_2.v(wildcard, "_");
+                wildcard = wildcard + "_";
             }
             for (int start = 0; start < limit; start++) {
                 String prefix = word.substring(0, start);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.Preconditions;
 
 import com.fenlatec.aiabidan.R;
 
@@ -29,7 +30,7 @@ public abstract class ImageViewTarget extends BaseTarget {
     public Animatable currentAnimatable;
 
     public ImageViewTarget(ImageView view) {
-        androidx.viewpager2.adapter.a_2.j(view);
+        Preconditions.checkNotNull(view);
         this.view = view;
         this.sizeTracker = new SizeTracker(view);
     }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.core.util.Preconditions;
+
 import java.util.ArrayList;
 
 import viewtree.PreDrawListener;
@@ -57,7 +59,7 @@ public final class SizeTracker {
       final Context context = this.view.getContext();
       if (screenSize == null) {
         final WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        androidx.viewpager2.adapter.a_2.j(windowManager);
+        Preconditions.checkNotNull(windowManager);
         final Display display = windowManager.getDefaultDisplay();
         final Point displayDimensions = new Point();
         display.getSize(displayDimensions);

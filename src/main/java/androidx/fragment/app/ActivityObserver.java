@@ -97,8 +97,8 @@ public class ActivityObserver implements Function1<Object, Object>, Observer<Obj
                         words.add(word.toLowerCase(Locale.ROOT));
                     }
                 }
-                viewModel.textLiveData.i(text);
-                viewModel.errorLiveData.i(words);
+                viewModel.textLiveData.postValue(text);
+                viewModel.errorLiveData.postValue(words);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadWordDefinitions(viewModel, words, null));
                 return Unit.INSTANCE;
             }

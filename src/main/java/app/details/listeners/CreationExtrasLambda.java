@@ -1,7 +1,7 @@
 package app.details.listeners;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
@@ -43,7 +43,7 @@ public final class CreationExtrasLambda extends Lambda implements Function0 {
                         return extras;
                     }
                 }
-                h1_2 storeOwner = com.bumptech.glide.c_2.a((Lazy) this.owner);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = null;
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

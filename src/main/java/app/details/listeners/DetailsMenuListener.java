@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.x4_2;
+import androidx.appcompat.widget.Toolbar;
 
 import callback.SearchTextCallback;
 import app.databinding.SearchServiceFactory;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the menu items of the details screen and moves through the word history.
  */
-public final class DetailsMenuListener implements x4_2, SearchTextCallback {
+public final class DetailsMenuListener implements Toolbar.OnMenuItemClickListener, SearchTextCallback {
 
     /**
      * Set once at construction; every menu action reads its state from this fragment.

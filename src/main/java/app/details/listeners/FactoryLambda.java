@@ -3,7 +3,7 @@ package app.details.listeners;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
     public final ViewModelProvider.Factory createFactory() {
         switch (this.label) {
             default: {
-                h1_2 storeOwner = com.bumptech.glide.c_2.a(this.owner);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
                 // Owners that offer no default factory are dropped here, leaving only the fragment
                 // fallback.
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

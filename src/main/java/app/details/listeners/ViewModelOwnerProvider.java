@@ -1,7 +1,6 @@
 package app.details.listeners;
 
-import androidx.fragment.app.t1_2;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +15,7 @@ public final class ViewModelOwnerProvider extends Lambda<Object> implements Func
     public final int kind;
     public final Function0 producer;
 
-    public ViewModelOwnerProvider(t1_2 ownerProducer, int kind) {
+    public ViewModelOwnerProvider(Function0 ownerProducer, int kind) {
         super(0);
         this.kind = kind;
         this.producer = ownerProducer;
@@ -24,18 +23,18 @@ public final class ViewModelOwnerProvider extends Lambda<Object> implements Func
 
     /**
      * Calls the producer on every request, so each call can return a different owner; the result
-     * is cast to h1_2.
+     * is cast to ViewModelStoreOwner.
      */
-    public final h1_2 getViewModelStoreOwner() {
+    public final ViewModelStoreOwner getViewModelStoreOwner() {
         int kind = this.kind;
         Function0 producer = this.producer;
         switch (kind) {
-            case 0: return (h1_2) producer.invoke();
-            case 1: return (h1_2) producer.invoke();
-            case 2: return (h1_2) producer.invoke();
-            case 3: return (h1_2) producer.invoke();
-            case 4: return (h1_2) producer.invoke();
-            default: return (h1_2) producer.invoke();
+            case 0: return (ViewModelStoreOwner) producer.invoke();
+            case 1: return (ViewModelStoreOwner) producer.invoke();
+            case 2: return (ViewModelStoreOwner) producer.invoke();
+            case 3: return (ViewModelStoreOwner) producer.invoke();
+            case 4: return (ViewModelStoreOwner) producer.invoke();
+            default: return (ViewModelStoreOwner) producer.invoke();
         }
     }
 

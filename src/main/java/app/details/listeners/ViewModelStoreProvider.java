@@ -1,8 +1,7 @@
 package app.details.listeners;
 
 import androidx.lifecycle.ViewModelStore;
-
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -32,12 +31,12 @@ public final class ViewModelStoreProvider extends Lambda<Object> implements Func
         int kind = this.kind;
         Lazy ownerLazy = this.ownerLazy;
         switch (kind) {
-            case 0: return c_2.a(ownerLazy).getViewModelStore();
-            case 1: return c_2.a(ownerLazy).getViewModelStore();
-            case 2: return c_2.a(ownerLazy).getViewModelStore();
-            case 3: return c_2.a(ownerLazy).getViewModelStore();
-            case 4: return c_2.a(ownerLazy).getViewModelStore();
-            default: return c_2.a(ownerLazy).getViewModelStore();
+            case 0: return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+            case 1: return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+            case 2: return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+            case 3: return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+            case 4: return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+            default: return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         }
     }
 

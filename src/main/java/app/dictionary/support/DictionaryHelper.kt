@@ -1,5 +1,6 @@
 package app.dictionary.support
 
+import app.dictionary.EntrySections
 import app.dictionary.support.a_2
 import android.content.Context
 import android.content.res.AssetFileDescriptor
@@ -11,22 +12,27 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.os.Parcelable
 import android.text.TextUtils
+import android.util.Base64
 import android.util.Log
 import android.util.TypedValue
 
-import androidx.appcompat.widget.h0_2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.e1_2
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.r0_2
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.Preference
-import androidx.work.s_2
-
+import androidx.room.Room
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.WorkRequest
 import c3.a0_2
 import c3.g0_2
 import c3.k0_2
@@ -137,13 +143,13 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
          */
         @JvmStatic
         fun buildDatabase(context: Context): AppDatabase {
-            val builder = r9.a_2.e(context, AppDatabase::class.java, "dictionary")
-            builder.r = "database/dictionary.db"
+            val builder = Room.databaseBuilder(context, AppDatabase::class.java, "dictionary")
+            builder.createFromAsset("database/dictionary.db")
             val callback = NoOpDatabaseCallback()
-            builder.d.add(callback)
-            builder.a(AppDatabase.MIGRATION)
-            builder.j = true
-            return builder.b() as AppDatabase
+            builder.addCallback(callback)
+            builder.addMigrations(AppDatabase.MIGRATION)
+            builder.allowMainThreadQueries()
+            return builder.build()
         }
 
         /**
@@ -183,15 +189,15 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
          */
         @JvmStatic
         fun scheduleRemoteConfigWork(context: Context) {
-            val triggers = LinkedHashSet<Any>()
-            val contentUriTriggers: Set<Any> = if (Build.VERSION.SDK_INT >= 24) triggers.toSet() else emptySet()
-            val constraints = androidx.work.d_2(
-                2,
+            val triggers = LinkedHashSet<Constraints.ContentUriTrigger>()
+            val contentUriTriggers: Set<Constraints.ContentUriTrigger> = if (Build.VERSION.SDK_INT >= 24) triggers.toSet() else emptySet()
+            val constraints = Constraints(
+                NetworkType.CONNECTED,
                 false, false, false, false, -1L, -1L, contentUriTriggers
             )
-            val builder: androidx.work.a0_2 = s_2(RemoteConfigFetcherWorker::class.java)
-            builder.b.j = constraints
-            h2.a0_2.T(context).R(Collections.singletonList(builder.a()))
+            val builder: WorkRequest.Builder<*, *> = OneTimeWorkRequest.Builder(RemoteConfigFetcherWorker::class.java)
+            builder.setConstraints(constraints)
+            WorkManager.getInstance(context).enqueue(Collections.singletonList(builder.build()))
         }
 
         /**
@@ -207,20 +213,20 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
         }
 
         /**
-         * Parses a JSON string from the dictionary API into a [h0_2] object.
+         * Parses a JSON string from the dictionary API into a [EntrySections] object.
          *
          * @param jsonString The raw JSON response from the server.
-         * @return A [h0_2] object with all its fields populated.
+         * @return A [EntrySections] object with all its fields populated.
          * @throws JSONException if the JSON is malformed.
          */
         @JvmStatic
         @Throws(JSONException::class)
-        fun parseDictionaryEntry(jsonString: String): h0_2 {
+        fun parseDictionaryEntry(jsonString: String): EntrySections {
             val rootObj = JSONObject(jsonString)
-            val entry = h0_2(1)
+            val entry = EntrySections(1)
 
             if (!rootObj.isNull("d")) {
-                entry.a = rootObj.getString("d")
+                entry.definition = rootObj.getString("d")
             }
             if (!rootObj.isNull("e")) {
                 val example = rootObj.getString("e")
@@ -252,7 +258,7 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
                     updatedExample = updatedExample.replaceFirst("- ".toRegex(), "")
                     updatedExample = updatedExample.replace("<br/>-|<br/>".toRegex(), "</li><li>")
 
-                    entry.b = """
+                    entry.examples = """
                 <div class='accordion'>
                 <button type='button' class='accordion__button'>Extra Examples</button>
                 <div class='accordion__content'><p class='accordion__body'>
@@ -261,28 +267,28 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
                 </li></ul></p></div></div>
             """.trimIndent()
                 } else {
-                    entry.b = ""
+                    entry.examples = ""
                 }
             }
             if (!rootObj.isNull("k")) {
-                entry.c = rootObj.getString("k")
+                entry.keywords = rootObj.getString("k")
             }
             if (!rootObj.isNull("s")) {
                 val elem = rootObj.getString("s")
-                entry.d = buildAccordionList(elem, "Synonyms")
+                entry.synonyms = buildAccordionList(elem, "Synonyms")
             }
             if (!rootObj.isNull("a")) {
                 val elem = rootObj.getString("a")
-                entry.e = buildAccordionList(elem, "Antonyms")
+                entry.antonyms = buildAccordionList(elem, "Antonyms")
             }
             if (!rootObj.isNull("r")) {
                 val elem = rootObj.getString("r")
-                entry.f = buildAccordionList(elem, "Refer")
+                entry.related = buildAccordionList(elem, "Refer")
             }
 
             // Apply post-parsing formatting to the definition.
-            if ((entry.a as String).isNotEmpty()) {
-                var str = entry.a as String
+            if ((entry.definition as String).isNotEmpty()) {
+                var str = entry.definition as String
                 // Add line breaks and bullets for definitions with multiple parts.
                 str = Pattern.compile("(?<=\u104b )(?=[a-zA-Z])").matcher(str).replaceAll("<br>\u25e6 ")
                 str = Pattern.compile("<br> \u274f").matcher(str).replaceAll("<br><br> \u25aa")
@@ -292,14 +298,14 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
                 str = Pattern.compile("\u274d").matcher(str).replaceAll(" \u25e6")
                 str = Pattern.compile("<br><b>[(]").matcher(str).replaceAll("<b>(")
                 str = Pattern.compile("<b>[(]").matcher(str).replaceAll("<br><b>(")
-                entry.a = str
+                entry.definition = str
 
                 // Replace alternate phonetic symbols with the standard IPA symbols.
                 str = str.replace("\u00c7", "\u026a")
                     .replace("\u008f", "\u026a")
                     .replace("\uf004", "\u02cc")
                     .replace("\u01b1", "\u028a")
-                entry.a = str
+                entry.definition = str
             }
             return entry
         }
@@ -395,7 +401,7 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
             context: Context?,
             destination: d0_2?,
             arguments: Bundle?,
-            hostLifecycleState: androidx.lifecycle.o_2,
+            hostLifecycleState: Lifecycle.State,
             viewModel: t0_2?,
             id: String,
             savedState: Bundle?,
@@ -426,7 +432,7 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
             context: Context?,
             destination: d0_2?,
             arguments: Bundle?,
-            hostLifecycleState: androidx.lifecycle.o_2,
+            hostLifecycleState: Lifecycle.State,
             viewModel: w_2?,
         ): k1.j_2 {
             return createNavBackStackEntry(
@@ -450,26 +456,26 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
         fun restoreSavedState(
             savedState: Bundle?,
             ifEmpty: Bundle?,
-        ): q0_2 {
+        ): SavedStateHandle {
             if (savedState == null) {
                 if (ifEmpty == null) {
-                    return q0_2()
+                    return SavedStateHandle()
                 }
-                val newHandle: MutableMap<String?, Any?> = HashMap()
+                val newHandle: MutableMap<String, Any?> = HashMap()
                 for (key in ifEmpty.keySet()) {
                     newHandle[key] = ifEmpty.get(key)
                 }
-                return q0_2(newHandle)
+                return SavedStateHandle(newHandle)
             }
             @Suppress("DEPRECATION") val keys = savedState.getParcelableArrayList<Parcelable>("keys")
             @Suppress("DEPRECATION") val values = savedState.getParcelableArrayList<Parcelable>("values")
             check(!(keys == null || values == null || keys.size != values.size)) { "Invalid bundle passed as restored state" }
-            val restoredValues: MutableMap<String?, Any?> = LinkedHashMap()
+            val restoredValues: MutableMap<String, Any?> = LinkedHashMap()
             val keysList = keys.size
             for (i in 0..<keysList) {
                 restoredValues[keys[i] as String] = values[i]
             }
-            return q0_2(restoredValues)
+            return SavedStateHandle(restoredValues)
         }
 
         /**
@@ -513,12 +519,14 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
          * @return the shared instance
          */
         @JvmStatic
-        fun getSharedInstance(): e1_2 {
-            if (e1_2.a == null) {
-                e1_2.a = e1_2()
+        fun getSharedInstance(): ViewModelProvider.NewInstanceFactory {
+            if (sharedInstance == null) {
+                sharedInstance = ViewModelProvider.NewInstanceFactory()
             }
-            return e1_2.a!!
+            return sharedInstance!!
         }
+
+        private var sharedInstance: ViewModelProvider.NewInstanceFactory? = null
     }
 
     /**
@@ -573,8 +581,7 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
      * @return A complete HTML string representing the translation result.
      */
     fun buildResultHtml(translation: Translation): String {
-        val base64Decoder = m.m.m.a_2()
-        var dict: h0_2? = null
+        var dict: EntrySections? = null
         var details: WordDetails? = null
         // Decode and parse Dictionary Data
         // not a simple "else if", safely handle if one fails
@@ -582,7 +589,7 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
         if (dictionaryData != null) {
             try {
                 val base64 = dictionaryData.replace("-", "+").replace("_", "/")
-                val jsonString = String(base64Decoder.a(base64), Charsets.UTF_8)
+                val jsonString = String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8)
                 dict = parseDictionaryEntry(jsonString)
             } catch (e: Exception) {
                 dict = null
@@ -594,7 +601,7 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
         if (detailsData != null) {
             try {
                 val base64 = detailsData.replace("-", "+").replace("_", "/")
-                val jsonString =  String(base64Decoder.a(base64), Charsets.UTF_8)
+                val jsonString =  String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8)
                 details = parseWordDetails(jsonString)
             } catch (e: Exception) {
                 details = null
@@ -649,7 +656,7 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
             if (htmlBuilder.isNotEmpty()) {
                 htmlBuilder.append("<br style=\"display:block; content:''; margin-top:30px;\"/>")
             }
-            htmlBuilder.append(dict.a as String)
+            htmlBuilder.append(dict.definition as String)
         }
         // Render Word Details Data
         if (details != null) {
@@ -660,16 +667,16 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
         }
         // Render Extra Example and Related Words Data
         if (dict != null) {
-            if (isNonEmpty(dict.d as String)
-                || isNonEmpty(dict.e as String)
-                || isNonEmpty(dict.b as String)
-                || isNonEmpty(dict.f as String)
+            if (isNonEmpty(dict.synonyms as String)
+                || isNonEmpty(dict.antonyms as String)
+                || isNonEmpty(dict.examples as String)
+                || isNonEmpty(dict.related as String)
             ) {
                 htmlBuilder.append("<div class='accordion-wrapper'>")
-                htmlBuilder.append(dict.d as String)
-                htmlBuilder.append(dict.e as String)
-                htmlBuilder.append(dict.b as String)
-                htmlBuilder.append(dict.f as String)
+                htmlBuilder.append(dict.synonyms as String)
+                htmlBuilder.append(dict.antonyms as String)
+                htmlBuilder.append(dict.examples as String)
+                htmlBuilder.append(dict.related as String)
                 htmlBuilder.append("</div>")
             }
         }

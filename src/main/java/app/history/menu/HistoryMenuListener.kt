@@ -4,8 +4,7 @@ import android.view.MenuItem
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
-import androidx.appcompat.widget.x4_2
-
+import androidx.appcompat.widget.Toolbar
 import com.fenlatec.aiabidan.R
 import com.fenlatec.aiabidan.ui.history.HistoryFragment
 
@@ -14,7 +13,7 @@ import app.ui.listeners.AnchorPopupMenu
 import app.sorting.HistorySortType as SortOrder
 
 // kind 0 handles the history toolbar menu, any other value the sort popup menu
-class HistoryMenuListener(private val fragment: HistoryFragment, private val kind: Int) : x4_2, PopupMenu.OnMenuItemClickListener {
+class HistoryMenuListener(private val fragment: HistoryFragment, private val kind: Int) : Toolbar.OnMenuItemClickListener, PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean { return when (kind) {
         0 -> {
             when (item.itemId) {

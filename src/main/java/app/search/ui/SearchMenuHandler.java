@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.x4_2;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import app.dictionary.support.DictionaryHelper;
@@ -21,7 +21,7 @@ import runtime.Intrinsics;
  * Handles SearchFragment's toolbar menu clicks, and passes activity results on to VoiceInputHelper
  * together with the fragment's search view.
  */
-public final class SearchMenuHandler implements x4_2, ActivityResultCallback {
+public final class SearchMenuHandler implements Toolbar.OnMenuItemClickListener, ActivityResultCallback {
 
     public final SearchFragment fragment;
 

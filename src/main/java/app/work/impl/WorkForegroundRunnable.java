@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.appcompat.widget.j_2;
 import androidx.work.ForegroundUpdater;
 import androidx.work.Logger;
-import androidx.work.q_2;
+import androidx.work.ListenableWorker;
 
 import dispatch.DelegatingRunnable;
 
@@ -34,7 +34,7 @@ public final class WorkForegroundRunnable implements Runnable {
 
     public final WorkSpec workSpec;
 
-    public final q_2 foregroundUpdater;
+    public final ListenableWorker foregroundUpdater;
 
     public final Context context;
 
@@ -43,7 +43,7 @@ public final class WorkForegroundRunnable implements Runnable {
     public WorkForegroundRunnable(
             Context context,
             WorkSpec workSpec,
-            q_2 foregroundUpdater,
+            ListenableWorker foregroundUpdater,
             ForegroundUpdater workManagerConfig,
             TaskExecutor taskExecutor) {
 

@@ -21,11 +21,6 @@ public final class c_2 {
         throw new UnsupportedOperationException();
     }
 
-    /** The view model store owner that fragment-ktx's viewModels lazily produces. */
-    public static androidx.lifecycle.h1_2 a(final kotlin.Lazy owner) {
-        return (androidx.lifecycle.h1_2) owner.getValue();
-    }
-
     public static kotlinx.coroutines.CoroutineScope j(final androidx.lifecycle.ViewModel viewModel) {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }

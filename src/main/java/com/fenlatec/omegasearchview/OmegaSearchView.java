@@ -19,8 +19,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.b3_2;
-import androidx.appcompat.widget.y3_2;
 import androidx.cardview.widget.CardView;
 
 import com.fenlatec.aiabidan.R;
@@ -83,7 +81,7 @@ public class OmegaSearchView extends FrameLayout {
     public ImageView voiceButton;
     public AdvancedAppCompatAutoCompleteTextView queryInput;
 
-    public final y3_2 editorActionListener;
+    public final SearchActionListener editorActionListener;
     public SearchQueryChangeListener searchQueryChangeListener;
 
     static {
@@ -92,8 +90,8 @@ public class OmegaSearchView extends FrameLayout {
 
     public OmegaSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final b3_2 touchInterceptor = new b3_2(this, 1);
-        this.editorActionListener = new y3_2(this, 2);
+        final ExpandOnTouchListener touchInterceptor = new ExpandOnTouchListener(this, 1);
+        this.editorActionListener = new SearchActionListener(this, 2);
         final SearchTextWatcher mSearchTextViewOnTextChangeListener = new SearchTextWatcher(this);
         final KeyboardDismissListener mSearchTextViewOnKeyboardDismissedListener = new KeyboardDismissListener(this, 21);
         final ButtonClickListener clearInputBtnOnClickListener = new ButtonClickListener(this, 0);
@@ -101,7 +99,6 @@ public class OmegaSearchView extends FrameLayout {
         //判断是否显示语音输入按钮
         this.voiceInputEnabled = true;
         this.clearInputEnabled = true;
-
 
         //设置文本框的提示内容
         this.pendingQueryUpdate = true;
@@ -116,7 +113,6 @@ public class OmegaSearchView extends FrameLayout {
         // which hides the voice button.
         @SuppressLint("QueryPermissionsNeeded") final List<ResolveInfo> voiceRecognitionActivities = getContext().getPackageManager().queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), PackageManager.MATCH_DEFAULT_ONLY);
         this.voiceInputAvailable = voiceRecognitionActivities != null && voiceRecognitionActivities.size() > 0;
-
 
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, Attrs.STYLEABLE);
@@ -229,7 +225,6 @@ public class OmegaSearchView extends FrameLayout {
 
     }
 
-
     /**
      * Does nothing when already expanded. The cursor moves to the end before focus is requested,
      * so typing continues after the existing text.
@@ -241,7 +236,6 @@ public class OmegaSearchView extends FrameLayout {
             setClickable(true);
 
             setState(SearchState.EXPANDED);
-
 
             this.queryInput.setEnabled(true);
             queryInput.setSelection(queryInput.length());

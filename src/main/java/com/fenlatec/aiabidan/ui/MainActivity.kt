@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity(), ToolbarHost {
         host.navController.addOnDestinationChangedListener { _, destination, arguments ->
             destinationListener.onDestinationChanged(navController, Destination(destination.id), arguments)
         }
-        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { handler.c(it) }
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { handler.onActivityResult(it) }
         if (savedInstanceState == null && Build.VERSION.SDK_INT >= 33) {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }

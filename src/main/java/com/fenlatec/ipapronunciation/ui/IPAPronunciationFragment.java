@@ -12,8 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
 import androidx.viewbinding.ViewBindings;
+
+import app.ui.FirstUseValues;
 
 import com.fenlatec.aiabidan.R;
 import com.fenlatec.ipapronunciation.databinding.FragmentIpaPronunciationBinding;
@@ -35,7 +36,7 @@ public final class IPAPronunciationFragment extends Fragment {
     public MediaPlayer mediaPlayer;
 
     // Lazily creates the click listener shared by all key views.
-    public final Lazy lazyClickListener = LazyKt.lazy(new s0_2(this, 6));
+    public final Lazy lazyClickListener = LazyKt.lazy(new FirstUseValues(this, 6));
 
     /**
      * Set in onCreateView and read in onViewCreated. It stays null until the layout has been

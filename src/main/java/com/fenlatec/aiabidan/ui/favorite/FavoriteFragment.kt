@@ -9,9 +9,9 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.k_2
+import androidx.fragment.app.ActivityObserver
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ObserverAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlatec.aiabidan.R
@@ -149,7 +149,7 @@ class FavoriteFragment : ToolbarFragment() {
         favoriteViewModel.favoriteItems
             .observe(
                 viewLifecycleOwner,
-                y0_2(4, k_2(this, 8))
+                ObserverAdapter(4, ActivityObserver(this, 8))
             )
 
         // Get saved sort

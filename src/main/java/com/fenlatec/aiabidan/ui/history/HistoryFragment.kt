@@ -9,9 +9,9 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.k_2
+import androidx.fragment.app.ActivityObserver
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ObserverAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlatec.aiabidan.R
@@ -152,7 +152,7 @@ class HistoryFragment : ToolbarFragment() {
         historyViewModel.historyItems
             .observe(
                 viewLifecycleOwner,
-                y0_2(5, k_2(this, 9))
+                ObserverAdapter(5, ActivityObserver(this, 9))
             )
 
         // Get saved sort

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.ActivityObserver
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlatec.aiabidan.R
 import com.fenlatec.aiabidan.application.MainApplication
 import com.fenlatec.aiabidan.databinding.FragmentScanBinding
-import e.b_2
 import host.ToolbarHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import results.ScanResultAdapter
 import scanning.ScanCallbacks
+import scanning.ScanContract
 import scanning.ScanItemListener
 import scanning.ScanNavigationListener
 import app.search.TextScanViewModel
@@ -41,9 +41,9 @@ class ScanFragment : Fragment() {
      * The launchers are created as property initializers because registerForActivityResult must be
      * called before the fragment reaches STARTED. Registering later throws.
      */
-    val takePictureLauncher = registerForActivityResult(b_2(2), ScanCallbacks(this, zero))
-    val pickPhotoLauncher = registerForActivityResult(b_2(1), ScanCallbacks(this, 1))
-    val requestPermissionLauncher = registerForActivityResult(b_2(0), ScanCallbacks(this, 2))
+    val takePictureLauncher = registerForActivityResult(ScanContract(2), ScanCallbacks(this, zero))
+    val pickPhotoLauncher = registerForActivityResult(ScanContract(1), ScanCallbacks(this, 1))
+    val requestPermissionLauncher = registerForActivityResult(ScanContract(0), ScanCallbacks(this, 2))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -107,6 +107,6 @@ class ScanFragment : Fragment() {
         binding!!.bottomAppBar.setOnMenuItemClickListener(ScanCallbacks(this, 3))
         // The observer is tied to the view lifecycle, so updates stop once the binding has been
         // cleared.
-        viewModel.wordsLiveData.observe(viewLifecycleOwner, k_2(this, 10))
+        viewModel.wordsLiveData.observe(viewLifecycleOwner, ActivityObserver(this, 10))
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -15,12 +16,11 @@ import com.fenlatec.aiabidan.application.MainApplication
 import com.fenlatec.aiabidan.databinding.FragmentSyncBinding
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import d6.b_2
 import app.ui.listeners.DialogClickListener
 import app.drive.DriveViewModel
 import app.drive.RevokeAccessListener
 import app.drive.SyncResultCallback
-import g.m_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import host.ToolbarHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,8 +41,8 @@ class SyncFragment : Fragment(), View.OnClickListener {
     lateinit var binding: FragmentSyncBinding
     val viewModel: DriveViewModel by viewModels()
     var callbacks: ToolbarHost? = null
-    lateinit var progressDialog: m_2
-    lateinit var connectionDialog: m_2
+    lateinit var progressDialog: AlertDialog
+    lateinit var connectionDialog: AlertDialog
     @JvmField var googlePlayAvailable = false
     @JvmField var analyticsHelper: Analytics? = null
 
@@ -62,16 +62,15 @@ class SyncFragment : Fragment(), View.OnClickListener {
         val root = inflater.inflate(R.layout.fragment_sync, container, false)
         binding = FragmentSyncBinding.bind(root)
 
-        val progressBuilder = b_2(requireContext())
-        progressBuilder.f(R.string.progress_sync)
-        progressBuilder.a.k = false
-        progressDialog = progressBuilder.a()
-        val connectionBuilder = b_2(requireContext())
-        connectionBuilder.f(R.string.check_internet_connection)
-        connectionBuilder.j()
-        connectionBuilder.a.k = true
-        connectionBuilder.h(DialogClickListener(this, 3))
-        connectionDialog = connectionBuilder.a()
+        val progressBuilder = MaterialAlertDialogBuilder(requireContext())
+        progressBuilder.setMessage(R.string.progress_sync)
+        progressBuilder.setCancelable(false)
+        progressDialog = progressBuilder.create()
+        val connectionBuilder = MaterialAlertDialogBuilder(requireContext())
+        connectionBuilder.setMessage(R.string.check_internet_connection)
+        connectionBuilder.setCancelable(true)
+        connectionBuilder.setPositiveButton(android.R.string.ok, DialogClickListener(this, 3))
+        connectionDialog = connectionBuilder.create()
 
         return binding.root
     }

@@ -1,5 +1,0 @@
-package androidx.lifecycle;
-
-/** A lifecycle state. */
-public final class o_2 {
-}

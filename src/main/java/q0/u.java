@@ -1,6 +1,0 @@
-package q0;
-
-/** A function. */
-public interface u {
-    Object apply(Object input);
-}
