@@ -4,9 +4,8 @@ package mlkit.text;
 
 import android.graphics.Bitmap;
 
-import b8.a_2;
-
 import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.Text;
 
 import java.io.File;
@@ -15,7 +14,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 public final class RecognizerTask {
-    public Text run(final a_2 image) throws MlKitException {
+    public Text run(final InputImage image) throws MlKitException {
         File picture = null;
         try {
             picture = File.createTempFile("scan", ".png");

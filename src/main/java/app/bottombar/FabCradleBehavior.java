@@ -1,8 +1,9 @@
 package app.bottombar;
 
-import m6.t_2;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
-public final class FabCradleBehavior extends m6.e_2 implements Cloneable {
+public final class FabCradleBehavior extends EdgeTreatment implements Cloneable {
 
     public float cradleHorizontalOffset;
     public float fabMargin;
@@ -14,7 +15,6 @@ public final class FabCradleBehavior extends m6.e_2 implements Cloneable {
 
 
     public FabCradleBehavior(float cradleHorizontalOffset, float fabMargin, float cradleVerticalOffset) {
-        super(0,0);
         this.cradleHorizontalOffset = cradleHorizontalOffset;
         this.fabMargin = fabMargin;
 
@@ -27,14 +27,14 @@ public final class FabCradleBehavior extends m6.e_2 implements Cloneable {
     }
 
     @Override
-    public void w(
+    public void getEdgePath(
             float leftEdgeToFabCradleStart,
             float fabCradleDiameter,
             float fabCurrentWidth,
-            t_2 pathToFillInto) {
+            ShapePath pathToFillInto) {
         // Only leftEdgeToFabCradleStart reaches the path. Diameter, width and the stored offsets
         // are ignored, and the second argument is always 0.
-        pathToFillInto.d(
+        pathToFillInto.lineTo(
                 leftEdgeToFabCradleStart,
                 0);
     }

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.d3_2;
 import androidx.arch.core.util.Function;
+import androidx.core.util.Pools;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
@@ -23,11 +24,9 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.work.impl.model.WorkSpec;
 
-import c3.a0_2;
-import c3.e0_2;
-import c3.i0_2;
-import c3.z_2;
-
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.fenlatec.notificationmessage.dao.MyMessageDatabase;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
@@ -37,6 +36,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzu;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
+import com.google.mlkit.vision.text.Text;
 
 import dagger.internal.Factory;
 
@@ -44,6 +44,17 @@ import g.j0_2;
 import g.w0_2;
 
 import g0.n_2;
+
+import glide.DataFetcher;
+import glide.DecodeJobFactory;
+import glide.DiskCacheProvider;
+import glide.LocalUriFetcher;
+import glide.LocalUriFetcherFactory;
+import glide.ModelLoader;
+import glide.ModelLoaderFactory;
+import glide.MultiModelLoaderFactory;
+import glide.PoolableDigestContainer;
+import glide.UriLoader;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -79,11 +90,11 @@ import p0.d2_2;
  * Holds one of several callback implementations; {@code mode} selects which one the
  * shared interface methods act as.
  */
-public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a_2, p3.a_2, c3.c_2, a0_2, i0_2,
-        com.bumptech.glide.manager.n_2, Factory, ObjectConstructor, zzu {
+public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a_2, FactoryPools.Factory,
+        ByteArrayLoader.Converter, ModelLoaderFactory, LocalUriFetcherFactory, Factory, ObjectConstructor, zzu {
     /**
-     * Only e, k, q and toString branch on mode. Every other method casts target to one fixed type,
-     * so it works only on an instance whose target holds that type, and otherwise throws
+     * Only e, create, q and toString branch on mode. Every other method casts target to one fixed
+     * type, so it works only on an instance whose target holds that type, and otherwise throws
      * ClassCastException.
      */
     public int mode;
@@ -215,18 +226,18 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
     }
 
     @Override
-    public final Object k() {
+    public final Object create() {
         switch (mode) {
             case 11: {
                 f0.c_2 pair = (f0.c_2) target;
                 // Mode 11 combines the pair's b and c. Every other mode wraps a fresh SHA-256
                 // digest, which Java platforms must provide, so the unchecked rethrow is not
                 // expected to fire.
-                return new y2.m_2((y2.q_2) pair.b, (o0.d_2) pair.c);
+                return new DecodeJobFactory((DiskCacheProvider) pair.b, (Pools.Pool) pair.c);
             }
             default:
                 try {
-                    return new a3.j_2(MessageDigest.getInstance("SHA-256"));
+                    return new PoolableDigestContainer(MessageDigest.getInstance("SHA-256"));
                 } catch (NoSuchAlgorithmException e) {
                     throw new RuntimeException(e);
                 }
@@ -345,7 +356,7 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
         switch (mode) {
             case 15:
                 // Only mode 15 appends target to the default text.
-                return super.toString() + "{fragment=" + (com.bumptech.glide.manager.l_2) target + "}";
+                return super.toString() + "{fragment=" + (SupportRequestManagerFragment) target + "}";
             default:
                 return super.toString();
         }
@@ -357,7 +368,7 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
         zzse text = (zzse) input;
         text.zzb();
         text.zza();
-        return new d8.b_2(text, matrix);
+        return new Text.TextBlock(text, matrix);
     }
 
     public DispatchHolder(Object target, int mode) {
@@ -393,7 +404,7 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
     }
 
     @Override
-    public final Class a() {
+    public final Class getDataClass() {
         return InputStream.class;
     }
 
@@ -403,18 +414,18 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 f(Uri uri) {
+    public final DataFetcher build(Uri uri) {
         // Valid only when target is a ContentResolver.
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) target, uri, 1);
+        return new LocalUriFetcher((ContentResolver) target, uri, 1);
     }
 
     @Override
-    public final z_2 l(e0_2 factory) {
-        return new c3.j0_2(this);
+    public final ModelLoader build(MultiModelLoaderFactory factory) {
+        return new UriLoader(this);
     }
 
     @Override
-    public final Object o(byte[] bytes) {
+    public final Object convert(byte[] bytes) {
         return new ByteArrayInputStream(bytes);
     }
 

@@ -15,7 +15,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
 import com.fenlatec.aiabidan.R;
 import com.fenlatec.aiabidan.ui.sync.SyncFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -25,7 +30,8 @@ import com.fenlatec.aiabidan.databinding.FragmentSyncBinding;
 import app.telemetry.Analytics;
 import app.telemetry.AnalyticsTracker;
 
-import f3.j_2;
+import glide.ResourceSignature;
+import glide.VersionSignatures;
 
 import java.util.Date;
 import java.util.UUID;
@@ -99,21 +105,19 @@ public final class SyncResultCallback extends Lambda<Object> implements Function
                     // Image loading is bound to the fragment, so it starts only while the fragment
                     // is attached. The name and email texts above are set either way.
                     if (syncFragment.isAdded()) {
-                        n_2 requestManager = com.bumptech.glide.b_2.e(syncFragment);
+                        RequestManager requestManager = Glide.with(syncFragment);
                         Uri photoUrl = account.getPhotoUrl();
-                        Context requestContext = requestManager.i;
-                        com.bumptech.glide.b_2 glide = requestManager.h;
-                        com.bumptech.glide.l_2 requestBuilder = new com.bumptech.glide.l_2(glide, requestManager, Drawable.class, requestContext);
-                        k3.a_2 request = requestBuilder.G(photoUrl);
+                        RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class);
+                        RequestBuilder<Drawable> request = requestBuilder.load(photoUrl);
                         // Only android.resource URIs get the themed request and the extra key
                         // built from night mode and version. The null check keeps getScheme from
                         // running on an absent photo URL.
                         if (photoUrl != null && "android.resource".equals(photoUrl.getScheme())) {
-                            Context context = requestBuilder.H;
-                            k3.a_2 themedRequest = (com.bumptech.glide.l_2) request.t(context.getTheme());
-                            ConcurrentHashMap signatures = n3.b_2.a;
+                            Context context = syncFragment.requireContext();
+                            RequestBuilder<Drawable> themedRequest = request.theme(context.getTheme());
+                            ConcurrentHashMap signatures = VersionSignatures.byPackage;
                             String packageName = context.getPackageName();
-                            w2.f_2 versionKey = (w2.f_2) signatures.get(packageName);
+                            Key versionKey = (Key) signatures.get(packageName);
                             if (versionKey == null) {
                                 PackageInfo packageInfo;
                                 try {
@@ -128,10 +132,10 @@ public final class SyncResultCallback extends Lambda<Object> implements Function
                                 // version code, so the key matches no earlier value.
                                 String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
                                         : UUID.randomUUID().toString();
-                                versionKey = new n3.d_2(version);
+                                versionKey = new ObjectKey(version);
                                 // putIfAbsent lets a key stored first by a concurrent caller win,
                                 // so every request for one package shares a single key.
-                                w2.f_2 existingKey = (w2.f_2) signatures.putIfAbsent(packageName, versionKey);
+                                Key existingKey = (Key) signatures.putIfAbsent(packageName, versionKey);
                                 if (existingKey != null) {
                                     versionKey = existingKey;
                                 }
@@ -140,11 +144,11 @@ public final class SyncResultCallback extends Lambda<Object> implements Function
                             // night-mode bits of uiMode, so nightMode carries nothing but the
                             // light or dark setting.
                             int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-                            request = (com.bumptech.glide.l_2) themedRequest.q(new n3.a_2(nightMode, versionKey));
+                            request = themedRequest.signature(new ResourceSignature(nightMode, versionKey));
                         }
-                        k3.a_2 placeholderRequest = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) request.j(R.drawable.profile_picture_placeholder))
-                                .e(y2.p_2.a);
-                        ((com.bumptech.glide.l_2) placeholderRequest.u(f3.n_2.b, new j_2())).E(userProfilePicture);
+                        RequestBuilder<Drawable> placeholderRequest = request.placeholder(R.drawable.profile_picture_placeholder)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                        placeholderRequest.circleCrop().into(userProfilePicture);
                     }
                     // This runs for every non-null account, whether or not the fragment is
                     // attached.

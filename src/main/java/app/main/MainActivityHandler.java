@@ -5,6 +5,7 @@ import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.ui.NavigationUI;
 
 import com.fenlatec.aiabidan.ui.MainActivity;
 
@@ -36,13 +37,13 @@ public final class MainActivityHandler implements ActivityResultCallback<Object>
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         final HostController navController = activity.navController;
-        // A missing navController or drawer ends in throwUninitializedPropertyAccessException and throw null, never in a quiet
-        // return.
+        // A missing navController or drawer ends in throwUninitializedPropertyAccessException and
+        // throw null, never in a quiet return.
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        com.bumptech.glide.c_2.n(menuItem, navController);
+        NavigationUI.onNavDestinationSelected(menuItem, navController.navController);
         final DrawerLayout drawerLayout = activity.drawerLayout;
         if (drawerLayout != null) {
             drawerLayout.closeDrawers();

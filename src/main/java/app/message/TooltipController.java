@@ -3,6 +3,8 @@ package app.message;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.fenlatec.notificationmessage.entity.MyMessage;
 
 import android.content.Context;
@@ -16,15 +18,12 @@ import android.widget.TextView;
 import app.dictionary.InsertionAdapter;
 import app.dictionary.support.DictionaryHelper;
 
-import b3.d_2;
-
 import com.fenlatec.aiabidan.R;
 import com.fenlatec.notificationmessage.dao.MyMessageDatabase;
 
-import g.v0_2;
-
-import y2.w_2;
-import y2.y_2;
+import glide.EngineJobListener;
+import glide.EngineJobPoolFactory;
+import glide.ResourceListener;
 
 public final class TooltipController implements MyMessageDao {
     // Each constructor stores different kinds of objects in these fields, so they stay untyped.
@@ -71,8 +70,8 @@ public final class TooltipController implements MyMessageDao {
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
     }
 
-    public TooltipController(d_2 context, d_2 tooltipView, d_2 messageView, d_2 layoutParams, w_2 anchorRect, y_2 anchorLocation) {
-        this.screenLocation = com.bumptech.glide.c_2.r(150, new v0_2(this, 12));
+    public TooltipController(GlideExecutor context, GlideExecutor tooltipView, GlideExecutor messageView, GlideExecutor layoutParams, EngineJobListener anchorRect, ResourceListener anchorLocation) {
+        this.screenLocation = FactoryPools.threadSafe(150, new EngineJobPoolFactory(this, 12));
         this.context = context;
         this.tooltipView = tooltipView;
         this.messageView = messageView;

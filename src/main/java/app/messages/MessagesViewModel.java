@@ -12,7 +12,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.bumptech.glide.e_2;
 import com.fenlatec.notificationmessage.entity.MyMessage;
 
 import java.util.ArrayList;
@@ -21,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dictionary.DispatchHolder;
 import app.message.TooltipController;
+
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Loads the stored messages for the screen and exposes them through messagesLiveData.
@@ -35,7 +36,7 @@ public final class MessagesViewModel extends AndroidViewModel {
         this.messageRepository = new DispatchHolder(application);
         this.messagesLiveData = new MutableLiveData();
         new ArrayList<>();
-        e_2.a(Boolean.TRUE);
+        StateFlowKt.MutableStateFlow(Boolean.TRUE);
     }
 
     /** Reads all stored messages, newest first, and publishes them to the live data. */

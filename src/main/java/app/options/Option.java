@@ -3,7 +3,8 @@ package app.options;
 import android.text.TextUtils;
 
 public final class Option {
-  public static final CacheKeyUpdater NO_OP_UPDATER = new m6.e_2();
+  public static final CacheKeyUpdater NO_OP_UPDATER = (keyBytes, value, messageDigest) -> {
+  };
 
   public final String key;
   public final Object value;

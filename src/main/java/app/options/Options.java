@@ -1,10 +1,11 @@
 package app.options;
 
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 import java.security.MessageDigest;
 
 public final class Options implements CacheKey {
 
-  public final o3.c_2 values = new o3.c_2();
+  public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
   /**
    * Key bytes are encoded with CacheKey.CHARSET and then passed to the option's own updater.
@@ -48,9 +49,9 @@ public final class Options implements CacheKey {
   public void updateDigest(MessageDigest messageDigest) {
     // Entries are digested in index order, and MessageDigest is order-sensitive, so the order
     // affects the key.
-    for (int i = 0, size = values.j; i < size; i++) {
-      Option option = (Option) values.h(i);
-      Object value = values.l(i);
+    for (int i = 0, size = values.size(); i < size; i++) {
+      Option option = (Option) values.keyAt(i);
+      Object value = values.valueAt(i);
 
       updateDiskCacheKey(option, value, messageDigest);
     }

@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -114,18 +115,18 @@ public final class FavoritesViewModel extends AndroidViewModel {
 	}
 
 	public final void refreshFavorites() {
-		CoroutineLauncher.launch(com.bumptech.glide.c_2.j(this), DispatcherSet.background, new RefreshFavoritesContinuation(this, null), 2);
+		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherSet.background, new RefreshFavoritesContinuation(this, null), 2);
 	}
 
 	public final void deleteSelectedFavorites(java.util.List items) {
-		CoroutineLauncher.launch(com.bumptech.glide.c_2.j(this), DispatcherSet.background, new DeleteSelectedFavoritesContinuation(this, items, null), 2);
+		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherSet.background, new DeleteSelectedFavoritesContinuation(this, items, null), 2);
 	}
 
 	public final void setSortType(FavoriteSortType value) {
 		// Setting the same value does nothing. A change triggers exactly one background reload.
 		if (this.sortType != value) {
 			this.sortType = value;
-			CoroutineLauncher.launch(com.bumptech.glide.c_2.j(this), DispatcherSet.background, new SortFavoritesContinuation(this, null), 2);
+			CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherSet.background, new SortFavoritesContinuation(this, null), 2);
 		}
 	}
 }

@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -126,18 +127,18 @@ public final class HistoryViewModel extends AndroidViewModel {
 	}
 
 	public final void reloadHistory() {
-		CoroutineLauncher.launch(com.bumptech.glide.c_2.j(this), DispatcherSet.background, new HistorySortReloadContinuation(this, null), 2);
+		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherSet.background, new HistorySortReloadContinuation(this, null), 2);
 	}
 
 	public final void deleteSelectedHistory(java.util.List items) {
-		CoroutineLauncher.launch(com.bumptech.glide.c_2.j(this), DispatcherSet.background, new DeleteSelectedHistoryContinuation(this, items, null), 2);
+		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherSet.background, new DeleteSelectedHistoryContinuation(this, items, null), 2);
 	}
 
 	public final void setSortType(HistorySortType value) {
 		// Setting the same value does nothing. A change triggers exactly one background reload.
 		if (this.sortType != value) {
 			this.sortType = value;
-			CoroutineLauncher.launch(com.bumptech.glide.c_2.j(this), DispatcherSet.background, new HistoryReloadContinuation(this, null), 2);
+			CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherSet.background, new HistoryReloadContinuation(this, null), 2);
 		}
 	}
 }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import com.google.mlkit.vision.common.InputImage;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -39,7 +41,7 @@ public final class LoadBitmapFromUri extends SuspendLambda implements Function2<
         try (InputStream inputStream = viewModel.getApplication().getContentResolver().openInputStream(this.$uri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             Intrinsics.checkNotNullExpressionValue(bitmap, "decodeStream(inputStream)");
-            viewModel.image = b8.a_2.a(bitmap);
+            viewModel.image = InputImage.fromBitmap(bitmap, 0);
             TextScanViewModel.recognizeImage(viewModel);
         } catch (IOException e) {
             e.printStackTrace();

@@ -2,6 +2,8 @@ package app.search;
 
 import android.graphics.Bitmap;
 
+import com.google.mlkit.vision.common.InputImage;
+
 import java.io.FileNotFoundException;
 
 import kotlin.ResultKt;
@@ -38,7 +40,7 @@ public final class SetBitmapImage extends SuspendLambda implements Function2<Obj
             if (false) {
                 throw (FileNotFoundException) null;
             }
-            viewModel.image = b8.a_2.a(this.$bitmap);
+            viewModel.image = InputImage.fromBitmap(this.$bitmap, 0);
             TextScanViewModel.recognizeImage(viewModel);
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -14,11 +14,17 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.TextRecognizer;
 import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import scanning.RecognitionCall;
+import scanning.RecognitionFailureListener;
+import scanning.ResultListener;
 
 /**
  * Holds dictionary access, the image being scanned, and live data for recognized text, matched
@@ -28,7 +34,7 @@ public final class TextScanViewModel extends AndroidViewModel {
 
     public final DispatchHolder database;
     public final MutableLiveData<java.util.SortedSet<String>> errorLiveData;
-    public b8.a_2 image;
+    public InputImage image;
 
     public final Lazy historyRepositoryLazy;
     public final MutableLiveData textLiveData = new MutableLiveData();
@@ -48,8 +54,8 @@ public final class TextScanViewModel extends AndroidViewModel {
      * touched.
      */
     public static final void recognizeImage(TextScanViewModel textScanViewModel) {
-        d8.g_2 recognizer = (d8.g_2) textScanViewModel.textRecognizerLazy.getValue();
-        b8.a_2 inputImage = textScanViewModel.image;
+        TextRecognizer recognizer = (TextRecognizer) textScanViewModel.textRecognizerLazy.getValue();
+        InputImage inputImage = textScanViewModel.image;
         if (inputImage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("image");
             throw null;
@@ -62,17 +68,17 @@ public final class TextScanViewModel extends AndroidViewModel {
             Preconditions.checkNotNull(inputImage, "InputImage can not be null");
             if (textRecognizerImpl.h.get()) {
                 task = Tasks.forException(new MlKitException("This detector is already closed!", 14));
-            } else if (inputImage.b < 32 || inputImage.c < 32) {
+            } else if (inputImage.getWidth() < 32 || inputImage.getHeight() < 32) {
                 task = Tasks.forException(new MlKitException("InputImage width and height should be at least 32!", 3));
             } else {
-                task = textRecognizerImpl.i.d(textRecognizerImpl.k, new androidx.loader.content.g_2(textRecognizerImpl, inputImage), textRecognizerImpl.j.getToken());
+                task = textRecognizerImpl.i.d(textRecognizerImpl.k, new RecognitionCall(textRecognizerImpl, inputImage), textRecognizerImpl.j.getToken());
             }
         }
         ActivityObserver onTextRecognized = new ActivityObserver(textScanViewModel, 6);
-        c0.j_2 successListener = new c0.j_2(onTextRecognized, 3);
+        ResultListener successListener = new ResultListener(onTextRecognized, 3);
         // The listeners are attached to whichever task was produced, including the failed ones
         // above.
-        task.addOnSuccessListener(successListener).addOnFailureListener(new m0.a_2(2));
+        task.addOnSuccessListener(successListener).addOnFailureListener(new RecognitionFailureListener(2));
     }
 
 }

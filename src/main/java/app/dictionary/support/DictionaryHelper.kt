@@ -1,7 +1,6 @@
 package app.dictionary.support
 
 import app.dictionary.EntrySections
-import app.dictionary.support.a_2
 import android.content.Context
 import android.content.res.AssetFileDescriptor
 import android.content.res.Resources
@@ -23,23 +22,26 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.r0_2
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.Preference
+import androidx.profileinstaller.ProfileInstaller
 import androidx.room.Room
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
-import c3.a0_2
-import c3.g0_2
-import c3.k0_2
-import c3.o_2
-import c3.z_2
-
-import com.bumptech.glide.manager.n_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.manager.LifecycleListener
+import com.bumptech.glide.util.ByteBufferUtil
+import com.bumptech.glide.util.pool.FactoryPools
 import com.fenlatec.aiabidan.R
 import com.fenlatec.aiabidan.data.db.AppDatabase
 import com.fenlatec.aiabidan.worker.RemoteConfigFetcherWorker
@@ -48,9 +50,21 @@ import com.google.android.datatransport.runtime.SafeLoggingExecutor
 import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager
 import dagger.internal.Factory
 
-import f3.e0_2
-import f3.p_2
+import glide.ByteArrayLoader
+import glide.BytesResource
+import glide.Converter
+import glide.DiskCache
+import glide.DiskCacheWriter
+import glide.ModelLoader
 
+import glide.ModelLoaderFactory
+import glide.MultiModelLoaderFactory
+import glide.Resource
+import glide.ResourceTranscoder
+import glide.SafeArray
+import glide.StringLoader
+import glide.UnitModelLoader
+import glide.UrlLoader
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -81,16 +95,16 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
 
 import app.dictionary.NoOpDatabaseCallback
-import app.options.l_2
-
-import y2.k_2
-
+import app.options.FileOptionEncoder
+import app.options.Options
+import app.options.SizedFileOptionEncoder
 /**
  * Multi-purpose helper: database and navigation utilities, parsing of dictionary JSON into HTML,
  * and several small callbacks whose behaviour is selected by [kind].
  */
-class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2, p_2, e0_2, l_2, i3.a_2,
-    com.bumptech.glide.manager.g_2, com.bumptech.glide.manager.f_2, n_2, o1.p_2, p1.d_2, p3.c_2, p3.a_2, Factory<Any> {
+class DictionaryHelper(@JvmField var kind: Int) : DiskCache, ModelLoaderFactory, FileOptionEncoder, ResourceTranscoder,
+    SizedFileOptionEncoder, Downsampler.DecodeCallbacks, com.bumptech.glide.manager.Lifecycle,
+    ProfileInstaller.DiagnosticsCallback, FactoryPools.Factory<Any>, Factory<Any> {
 
     /** Kinds outside 1..18 and 24..29 fall back to 0; the second argument is ignored. */
     constructor(kind: Int, marker: Int) : this(if (kind in 1..18 || kind in 24..29) kind else 0)
@@ -170,9 +184,9 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
                 current = current.parentFragment
             }
             val view = fragment.view
-            if (view != null) return com.bumptech.glide.d_2.n(view)
+            if (view != null) return Navigation.findNavController(view)
             val dialogView = (fragment as? DialogFragment)?.dialog?.window?.decorView
-            if (dialogView != null) return com.bumptech.glide.d_2.n(dialogView)
+            if (dialogView != null) return Navigation.findNavController(dialogView)
             throw IllegalStateException("Fragment $fragment does not have a NavController set")
         }
 
@@ -833,13 +847,13 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
         }
     }
 
-    override fun b(data: Any, file: File, options: w2.i_2): Boolean {
+    override fun write(data: Any, file: File, options: Options): Boolean {
         var success = true
         return when (kind) {
             6 -> {
                 val buffer = data as ByteBuffer
                 try {
-                    o3.b_2.d(buffer, file)
+                    ByteBufferUtil.toFile(buffer, file)
                 } catch (e: IOException) {
                     if (Log.isLoggable("ByteBufferEncoder", 3)) {
                         Log.d("ByteBufferEncoder", "Failed to write data", e)
@@ -849,9 +863,9 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
                 success
             }
             else -> {
-                val drawable = (data as y2.e0_2).get() as h3.c_2
+                val drawable = (data as Resource).get() as GifDrawable
                 try {
-                    o3.b_2.d((drawable.h.a.a as v2.e_2).d.asReadOnlyBuffer(), file)
+                    ByteBufferUtil.toFile(drawable.buffer, file)
                 } catch (e: IOException) {
                     if (Log.isLoggable("GifEncoder", 5)) {
                         Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
@@ -863,16 +877,16 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
         }
     }
 
-    override fun e(resource: y2.e0_2, options: w2.i_2): y2.e0_2 {
-        val buffer = ((resource.get() as h3.c_2).h.a.a as v2.e_2).d.asReadOnlyBuffer()
+    override fun transcode(resource: Resource, options: Options): Resource {
+        val buffer = (resource.get() as GifDrawable).buffer
         val safeArray = if (!buffer.isReadOnly && buffer.hasArray()) {
-            b1.b_2(buffer.array(), buffer.arrayOffset(), buffer.limit())
+            SafeArray(buffer.array(), buffer.arrayOffset(), buffer.limit())
         } else {
             null
         }
         val bytes: ByteArray
         // Reuse the backing array when it covers the whole buffer; otherwise copy.
-        if (safeArray != null && safeArray.a == 0 && safeArray.b == (safeArray.c as ByteArray).size) {
+        if (safeArray != null && safeArray.offset == 0 && safeArray.limit == (safeArray.data as ByteArray).size) {
             bytes = buffer.array()
         } else {
             val readOnlyBuffer = buffer.asReadOnlyBuffer()
@@ -880,7 +894,7 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
             readOnlyBuffer.position(0)
             readOnlyBuffer.get(bytes)
         }
-        return f3.a0_2(bytes)
+        return BytesResource(bytes)
     }
 
     override fun get(): Any {
@@ -891,27 +905,27 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
         }
     }
 
-    override fun l(factory: c3.e0_2): z_2 {
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader {
         return when (kind) {
-            4 -> c3.e_2(c8.c_2(this, 14), 0)
-            5 -> c3.e_2(w3.c_2(this, 13), 0)
-            7 -> c3.g_2(0)
-            11 -> g0_2(factory.b(Uri::class.java, AssetFileDescriptor::class.java), 0)
-            12 -> g0_2(factory.b(Uri::class.java, ParcelFileDescriptor::class.java), 0)
-            13 -> g0_2(factory.b(Uri::class.java, InputStream::class.java), 0)
-            14 -> k0_2(factory.b(c3.p_2::class.java, InputStream::class.java))
-            else -> g0_2(factory.b(c3.p_2::class.java, InputStream::class.java), 1)
+            4 -> ByteArrayLoader(Converter(this, 14), 0)
+            5 -> ByteArrayLoader(Converter(this, 13), 0)
+            7 -> UnitModelLoader(0)
+            11 -> StringLoader(factory.build(Uri::class.java, AssetFileDescriptor::class.java), 0)
+            12 -> StringLoader(factory.build(Uri::class.java, ParcelFileDescriptor::class.java), 0)
+            13 -> StringLoader(factory.build(Uri::class.java, InputStream::class.java), 0)
+            14 -> UrlLoader(factory.build(GlideUrl::class.java, InputStream::class.java))
+            else -> StringLoader(factory.build(GlideUrl::class.java, InputStream::class.java), 1)
         }
     }
 
-    override fun m() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         when (kind) {
             21 -> return
             else -> Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
         }
     }
 
-    override fun r(code: Int, data: Any?) {
+    override fun onResultReceived(code: Int, data: Any?) {
         when (kind) {
             21 -> return
             else -> {
@@ -937,29 +951,29 @@ class DictionaryHelper(@JvmField var kind: Int) : a_2, b3.c_2, a0_2, w2.c_2, o_2
         }
     }
 
-    override fun a(key: w2.f_2, writer: k_2) {}
+    override fun put(key: Key, writer: DiskCacheWriter) {}
 
-    override fun c() {}
+    override fun clear() {}
 
-    override fun d(listener: com.bumptech.glide.manager.h_2) {
+    override fun addListener(listener: LifecycleListener) {
         listener.onStart()
     }
 
-    override fun f(options: w2.i_2): Int {
+    override fun getSize(options: Options): Int {
         return 1
     }
 
-    override fun g(key: w2.f_2): File? {
+    override fun get(key: Key): File? {
         return null
     }
 
-    override fun h(listener: com.bumptech.glide.manager.h_2) {}
+    override fun removeListener(listener: LifecycleListener) {}
 
-    override fun i(bitmap: Bitmap, pool: z2.d_2) {}
+    override fun onDecodeComplete(pool: BitmapPool, bitmap: Bitmap) {}
 
-    override fun j() {}
+    override fun onObtainBounds() {}
 
-    override fun k(): Any {
+    override fun create(): Any {
         return ArrayList<Any>()
     }
 }

@@ -1,5 +1,10 @@
-// Stand-in for ML Kit's recognised text (ML Kit is not served here).
+// Stand-in for ML Kit's recognised text (ML Kit is not served here), with a text block under a
+// transform.
 package com.google.mlkit.vision.text;
+
+import android.graphics.Matrix;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzse;
 
 public final class Text {
     private final String text;
@@ -10,5 +15,15 @@ public final class Text {
 
     public String getText() {
         return text;
+    }
+
+    public static final class TextBlock {
+        public final zzse block;
+        public final Matrix matrix;
+
+        public TextBlock(final zzse block, final Matrix matrix) {
+            this.block = block;
+            this.matrix = matrix;
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.vision.text.TextRecognizer;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import mlkit.options.RecognizerOptions;
 import mlkit.text.RecognizerTask;
 
-public final class TextRecognizerImpl implements d8.g_2 {
+public final class TextRecognizerImpl implements TextRecognizer {
     public final AtomicBoolean h = new AtomicBoolean();
     public final Runner i = new Runner();
     public final CancellationTokenSource j = new CancellationTokenSource();

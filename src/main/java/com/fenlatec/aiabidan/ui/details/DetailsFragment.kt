@@ -11,6 +11,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.internal.WebViewFeatureInternal
 import app.databinding.SearchServiceFactory
 import app.details.listeners.ActionClickListener
 import app.details.listeners.DetailsCallback
@@ -28,7 +30,6 @@ import web.JavascriptBridge
 import app.search.SearchViewModel
 import app.telemetry.Analytics
 import app.telemetry.AnalyticsTracker
-import com.bumptech.glide.d_2
 import com.fenlatec.WebSearchView
 import com.fenlatec.aiabidan.R
 import com.fenlatec.aiabidan.application.MainApplication
@@ -36,10 +37,10 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
-import g2.r_2
 import java.nio.charset.StandardCharsets
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
 
+import web.WebSettingsAdapter
 class DetailsFragment : Fragment() {
 
     val viewModel: SearchViewModel by viewModels()
@@ -122,32 +123,32 @@ class DetailsFragment : Fragment() {
         // Only the first matching branch runs, so at most one dark-mode setting is applied,
         // checked in this order of preference.
         when {
-            d_2.w("ALGORITHMIC_DARKENING") -> {
+            WebViewFeatureInternal.ALGORITHMIC_DARKENING.isSupportedByWebView() -> {
                 val settings = webView.settings
-                if (!r_2.d.b()) {
-                    throw r_2.a()
+                if (!WebViewFeatureInternal.ALGORITHMIC_DARKENING.isSupportedByWebView()) {
+                    throw WebViewFeatureInternal.getUnsupportedOperationException()
                 }
-                (f2.d_2.a(settings).i as WebSettingsBoundaryInterface).setAlgorithmicDarkeningAllowed(true)
+                (WebSettingsAdapter.getAdapter(settings).boundaryInterface as WebSettingsBoundaryInterface).setAlgorithmicDarkeningAllowed(true)
             }
 
-            d_2.w("FORCE_DARK") -> {
+            WebViewFeatureInternal.FORCE_DARK.isSupportedByWebView() -> {
                 // Follows the night-mode bit of the current configuration, so the page matches the
                 // app's theme when the fragment is created.
                 if (resources.configuration.uiMode.and(Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                     // force dark on
-                    f2.d_2.b(webView.settings, 2)
+                    WebSettingsCompat.setForceDark(webView.settings, 2)
                 } else {
                     // force dark off
-                    f2.d_2.b(webView.settings, 0)
+                    WebSettingsCompat.setForceDark(webView.settings, 0)
                 }
             }
 
-            d_2.w("FORCE_DARK_STRATEGY") -> {
+            WebViewFeatureInternal.FORCE_DARK_STRATEGY.isSupportedByWebView() -> {
                 val settings = webView.settings
-                if (!r_2.f.b()) {
-                    throw r_2.a()
+                if (!WebViewFeatureInternal.FORCE_DARK_STRATEGY.isSupportedByWebView()) {
+                    throw WebViewFeatureInternal.getUnsupportedOperationException()
                 }
-                (f2.d_2.a(settings).i as WebSettingsBoundaryInterface).setForceDarkBehavior(1)
+                (WebSettingsAdapter.getAdapter(settings).boundaryInterface as WebSettingsBoundaryInterface).setForceDarkBehavior(1)
             }
         }
 

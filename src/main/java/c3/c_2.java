@@ -1,8 +1,0 @@
-package c3;
-
-/** Glide's byte array converter. */
-public interface c_2 {
-    Class a();
-
-    Object o(byte[] bytes);
-}

@@ -1,4 +1,0 @@
-package c3;
-
-public interface o_2 {
-}

@@ -1,5 +1,0 @@
-package c3;
-
-/** Glide's URL model. */
-public final class p_2 {
-}

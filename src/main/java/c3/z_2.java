@@ -1,5 +1,0 @@
-package c3;
-
-/** Glide's model loader. */
-public interface z_2 {
-}

@@ -1,5 +1,0 @@
-package com.bumptech.glide.load.data;
-
-/** Glide's data fetcher. */
-public interface e_2 {
-}

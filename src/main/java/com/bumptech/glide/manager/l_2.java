@@ -1,5 +1,0 @@
-package com.bumptech.glide.manager;
-
-/** Glide's request manager fragment. */
-public abstract class l_2 {
-}

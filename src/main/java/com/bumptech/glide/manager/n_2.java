@@ -1,4 +1,0 @@
-package com.bumptech.glide.manager;
-
-public interface n_2 {
-}

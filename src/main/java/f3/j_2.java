@@ -1,5 +1,0 @@
-package f3;
-
-/** The circle-crop transformation. */
-public final class j_2 {
-}

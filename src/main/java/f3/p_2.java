@@ -1,4 +1,0 @@
-package f3;
-
-public interface p_2 {
-}

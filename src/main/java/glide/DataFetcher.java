@@ -1,0 +1,5 @@
+package glide;
+
+/** Glide's data fetcher. */
+public interface DataFetcher {
+}

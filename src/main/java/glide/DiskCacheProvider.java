@@ -1,0 +1,5 @@
+package glide;
+
+/** Glide's disk cache provider. */
+public interface DiskCacheProvider {
+}

@@ -1,0 +1,5 @@
+package glide;
+
+/** Glide's disk cache writer. */
+public interface DiskCacheWriter {
+}

@@ -1,0 +1,5 @@
+package glide;
+
+/** Glide's engine job listener. */
+public interface EngineJobListener {
+}

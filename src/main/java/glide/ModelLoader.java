@@ -1,0 +1,5 @@
+package glide;
+
+/** Glide's model loader. */
+public interface ModelLoader {
+}

@@ -1,0 +1,6 @@
+package glide;
+
+/** Glide's multi-model loader factory. */
+public interface MultiModelLoaderFactory {
+    ModelLoader build(Class<?> model, Class<?> data);
+}

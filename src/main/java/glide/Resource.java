@@ -1,0 +1,6 @@
+package glide;
+
+/** Glide's resource. */
+public interface Resource {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package glide;
+
+/** Glide's resource listener. */
+public interface ResourceListener {
+}

@@ -1,5 +1,0 @@
-package o0;
-
-/** A pool. */
-public interface d_2 {
-}

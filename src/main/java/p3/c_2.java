@@ -1,4 +1,0 @@
-package p3;
-
-public interface c_2 {
-}

@@ -1,5 +1,0 @@
-package w2;
-
-/** Glide's options. */
-public final class i_2 {
-}

@@ -1,5 +1,0 @@
-package y2;
-
-/** Glide's disk cache writer. */
-public interface k_2 {
-}

@@ -1,5 +1,0 @@
-package y2;
-
-/** Glide's engine job factory. */
-public interface q_2 {
-}

@@ -1,5 +1,0 @@
-package y2;
-
-/** Glide's resource listener. */
-public interface y_2 {
-}

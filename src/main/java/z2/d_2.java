@@ -1,5 +1,0 @@
-package z2;
-
-/** Glide's bitmap pool. */
-public interface d_2 {
-}
