@@ -1,14 +1,7 @@
 package glide;
 
-import androidx.core.util.Pools;
-
-/** Glide's decode job factory. */
+/** Glide's decode job factory: the disk cache provider and the pool of its jobs. */
 public final class DecodeJobFactory {
-    public final DiskCacheProvider diskCacheProvider;
-    public final Pools.Pool pool;
-
-    public DecodeJobFactory(final DiskCacheProvider diskCacheProvider, final Pools.Pool pool) {
-        this.diskCacheProvider = diskCacheProvider;
-        this.pool = pool;
-    }
+    public Object diskCacheProvider;
+    public Object pool;
 }

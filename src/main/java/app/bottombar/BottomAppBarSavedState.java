@@ -3,11 +3,11 @@ package app.bottombar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.f4_2;
-import androidx.appcompat.widget.y4_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.customview.view.AbsSavedState;
 
-public final class BottomAppBarSavedState extends w0.b_2 {
-    public static final Parcelable.Creator<BottomAppBarSavedState> CREATOR = new f4_2(6);
+public final class BottomAppBarSavedState extends AbsSavedState {
+    public static final Parcelable.Creator<BottomAppBarSavedState> CREATOR = new SavedStateCreator(6);
     public int fabAlignment;
     public boolean hideOnScroll;
 
@@ -24,13 +24,13 @@ public final class BottomAppBarSavedState extends w0.b_2 {
     /**
      * fabAlignment starts at 0 and hideOnScroll at false until they are assigned.
      */
-    public BottomAppBarSavedState(y4_2 superState) {
+    public BottomAppBarSavedState(Toolbar.SavedState superState) {
         super(superState);
     }
 
-    @Override  // w0.b_2
+    @Override  // androidx.customview.view.AbsSavedState
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.h, i);
+        parcel.writeParcelable(getSuperState(), i);
         parcel.writeInt(this.fabAlignment);
         parcel.writeInt(this.hideOnScroll ? 1 : 0);
     }

@@ -3,13 +3,15 @@ package app.button;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.f4_2;
+import androidx.customview.view.AbsSavedState;
+
+import app.bottombar.SavedStateCreator;
 
 /**
  * Saved view state that stores the checked flag after the parent state.
  */
-public final class CheckableButtonState extends w0.b_2 {
-    public static final Parcelable.Creator<CheckableButtonState> CREATOR = new f4_2(8);
+public final class CheckableButtonState extends AbsSavedState {
+    public static final Parcelable.Creator<CheckableButtonState> CREATOR = new SavedStateCreator(8);
     public boolean checked;
 
     public CheckableButtonState(Parcelable parcelable) {
@@ -19,7 +21,7 @@ public final class CheckableButtonState extends w0.b_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The write order must match the constructor: parent state first, then the flag as 1 or 0.
-        parcel.writeParcelable(h, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         parcel.writeInt(this.checked ? 1 : 0);
     }
 

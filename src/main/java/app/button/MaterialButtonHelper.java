@@ -8,19 +8,17 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
 import com.fenlatec.aiabidan.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.color.MaterialColors;
-
-import java.util.WeakHashMap;
-
-import m6.f_2;
-import m6.g_2;
-import m6.j_2;
-import m6.u;
-
-import p0.c1_2;
-import p0.l0_2;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Builds the background drawables of a MaterialButton from the stored tint, stroke, corner radius,
@@ -33,7 +31,7 @@ public final class MaterialButtonHelper {
     public final MaterialButton button;
     public LayerDrawable buttonLayer;
     public ColorStateList rippleColor;
-    public j_2 shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
     public ColorStateList strokeColor;
     public PorterDuff.Mode tintMode;
     public boolean needsUpdate = true;
@@ -57,84 +55,84 @@ public final class MaterialButtonHelper {
         USE_TRANSPARENT_BACKGROUND_FOR_INSET_FIX = sdkInt <= 22;
     }
 
-    public MaterialButtonHelper(MaterialButton button, j_2 shapeAppearance) {
+    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearance) {
         this.button = button;
         this.shapeAppearance = shapeAppearance;
     }
 
     /** Returns the background drawable, or the surface-colored stroke drawable when surfaceStroke is true. */
-    public final g_2 getMaterialDrawable(boolean surfaceStroke) {
+    public final MaterialShapeDrawable getMaterialDrawable(boolean surfaceStroke) {
         // Returns null until updateBackground has built the layers.
         LayerDrawable layer = this.buttonLayer;
         if (layer != null && layer.getNumberOfLayers() > 0) {
             if (IS_LOLLIPOP) {
                 // The layout is ripple → inset → layer list {surface stroke at 0, background at
                 // 1}, matching what updateBackground builds.
-                return (g_2) ((LayerDrawable) ((InsetDrawable) this.buttonLayer.getDrawable(0)).getDrawable()).getDrawable(!surfaceStroke ? 1 : 0);
+                return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.buttonLayer.getDrawable(0)).getDrawable()).getDrawable(!surfaceStroke ? 1 : 0);
             }
-            return (g_2) this.buttonLayer.getDrawable(!surfaceStroke ? 1 : 0);
+            return (MaterialShapeDrawable) this.buttonLayer.getDrawable(!surfaceStroke ? 1 : 0);
         }
         return null;
     }
 
     public final void updateBackground() {
         Drawable drawable;
-        g_2 background = new g_2(this.shapeAppearance);
+        MaterialShapeDrawable background = new MaterialShapeDrawable(this.shapeAppearance);
         MaterialButton materialButton = this.button;
-        background.j(materialButton.getContext());
-        h0.b_2.h(background, this.backgroundTint);
+        background.initializeElevationOverlay(materialButton.getContext());
+        DrawableCompat.setTintList(background, this.backgroundTint);
         PorterDuff.Mode mode = this.tintMode;
         if (mode != null) {
-            h0.b_2.i(background, mode);
+            DrawableCompat.setTintMode(background, mode);
         }
         float f = this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
         // strokeWidth and strokeColor are copied into the drawable state. onStateChange runs only
         // when the color list reference differs.
-        f_2 backgroundState = background.h;
-        backgroundState.k = f;
+        MaterialShapeDrawable.MaterialShapeDrawableState backgroundState = background.drawableState;
+        backgroundState.strokeWidth = f;
         background.invalidateSelf();
-        if (backgroundState.d != colorStateList) {
-            backgroundState.d = colorStateList;
+        if (backgroundState.strokeColor != colorStateList) {
+            backgroundState.strokeColor = colorStateList;
             background.onStateChange(background.getState());
         }
-        g_2 surfaceStroke = new g_2(this.shapeAppearance);
+        MaterialShapeDrawable surfaceStroke = new MaterialShapeDrawable(this.shapeAppearance);
         surfaceStroke.setTint(0);
         float f2 = this.strokeWidth;
         // The surface color is read from the theme only when useSurfaceColor is set; otherwise it
         // is 0.
         int surfaceColor = this.useSurfaceColor ? MaterialColors.getColor(materialButton, R.attr.colorSurface) : 0;
-        f_2 surfaceState = surfaceStroke.h;
-        surfaceState.k = f2;
+        MaterialShapeDrawable.MaterialShapeDrawableState surfaceState = surfaceStroke.drawableState;
+        surfaceState.strokeWidth = f2;
         surfaceStroke.invalidateSelf();
         ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
-        if (surfaceState.d != valueOf) {
-            surfaceState.d = valueOf;
+        if (surfaceState.strokeColor != valueOf) {
+            surfaceState.strokeColor = valueOf;
             surfaceStroke.onStateChange(surfaceStroke.getState());
         }
         if (IS_LOLLIPOP) {
-            g_2 mask = new g_2(this.shapeAppearance);
+            MaterialShapeDrawable mask = new MaterialShapeDrawable(this.shapeAppearance);
             this.maskDrawable = mask;
-            h0.b_2.g(mask, -1);
-            ColorStateList rippleTint = k6.d_2.a(this.rippleColor);
+            DrawableCompat.setTint(mask, -1);
+            ColorStateList rippleTint = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
             // The surface stroke is drawn beneath the background. The insets wrap both, while the
             // mask is passed to the ripple separately.
             RippleDrawable rippleDrawable = new RippleDrawable(rippleTint, new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceStroke, background}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
             this.buttonLayer = rippleDrawable;
             drawable = rippleDrawable;
         } else {
-            g_2 mask = new g_2(this.shapeAppearance);
-            this.maskDrawable = new k6.b_2(new k6.a_2(mask));
-            h0.b_2.h(this.maskDrawable, k6.d_2.a(this.rippleColor));
+            MaterialShapeDrawable mask = new MaterialShapeDrawable(this.shapeAppearance);
+            this.maskDrawable = new RippleDrawableCompat(new RippleDrawableCompat.RippleDrawableCompatState(mask));
+            DrawableCompat.setTintList(this.maskDrawable, RippleUtils.sanitizeRippleDrawableColor(this.rippleColor));
             LayerDrawable layer = new LayerDrawable(new Drawable[]{surfaceStroke, background, this.maskDrawable});
             this.buttonLayer = layer;
             drawable = new InsetDrawable(layer, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         }
         // buttonLayer is assigned before this line, and getMaterialDrawable below depends on it.
         materialButton.setInternalBackground(drawable);
-        g_2 materialDrawable = getMaterialDrawable(false);
+        MaterialShapeDrawable materialDrawable = getMaterialDrawable(false);
         if (materialDrawable != null) {
-            materialDrawable.l(this.elevation);
+            materialDrawable.setElevation(this.elevation);
             // The new drawable takes the button's current drawable state, so it matches the
             // button's state right away.
             materialDrawable.setState(materialButton.getDrawableState());
@@ -146,27 +144,27 @@ public final class MaterialButtonHelper {
      * updateBackground, and the surface stroke is only updated when the background exists.
      */
     public final void updateTint() {
-        g_2 materialDrawable = getMaterialDrawable(false);
-        g_2 materialDrawable2 = getMaterialDrawable(true);
+        MaterialShapeDrawable materialDrawable = getMaterialDrawable(false);
+        MaterialShapeDrawable materialDrawable2 = getMaterialDrawable(true);
         if (materialDrawable != null) {
             float f = this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
-            f_2 backgroundState = materialDrawable.h;
-            backgroundState.k = f;
+            MaterialShapeDrawable.MaterialShapeDrawableState backgroundState = materialDrawable.drawableState;
+            backgroundState.strokeWidth = f;
             materialDrawable.invalidateSelf();
-            if (backgroundState.d != colorStateList) {
-                backgroundState.d = colorStateList;
+            if (backgroundState.strokeColor != colorStateList) {
+                backgroundState.strokeColor = colorStateList;
                 materialDrawable.onStateChange(materialDrawable.getState());
             }
             if (materialDrawable2 != null) {
                 float f2 = this.strokeWidth;
                 int surfaceColor = this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
-                f_2 surfaceState = materialDrawable2.h;
-                surfaceState.k = f2;
+                MaterialShapeDrawable.MaterialShapeDrawableState surfaceState = materialDrawable2.drawableState;
+                surfaceState.strokeWidth = f2;
                 materialDrawable2.invalidateSelf();
                 ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
-                if (surfaceState.d != valueOf) {
-                    surfaceState.d = valueOf;
+                if (surfaceState.strokeColor != valueOf) {
+                    surfaceState.strokeColor = valueOf;
                     materialDrawable2.onStateChange(materialDrawable2.getState());
                 }
             }
@@ -177,30 +175,29 @@ public final class MaterialButtonHelper {
      * Returns null with fewer than two layers. With the ripple built above (content plus mask),
      * this yields the mask.
      */
-    public final u getBackgroundShape() {
+    public final Shapeable getBackgroundShape() {
         LayerDrawable layer = this.buttonLayer;
         if (layer == null || layer.getNumberOfLayers() <= 1) {
             return null;
         }
         int numberOfLayers = this.buttonLayer.getNumberOfLayers();
         LayerDrawable layer2 = this.buttonLayer;
-        return numberOfLayers > 2 ? (u) layer2.getDrawable(2) : (u) layer2.getDrawable(1);
+        return numberOfLayers > 2 ? (Shapeable) layer2.getDrawable(2) : (Shapeable) layer2.getDrawable(1);
     }
 
-    public final void setShapeAppearance(j_2 shapeAppearance) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeAppearance) {
         this.shapeAppearance = shapeAppearance;
         // On API 22 and below, a shape change rebuilds the whole background. Padding is saved
         // first because replacing a view's background can reset its padding.
         if (USE_TRANSPARENT_BACKGROUND_FOR_INSET_FIX && !this.suppressUpdates) {
-            WeakHashMap weakHashMap = c1_2.a;
             MaterialButton materialButton = this.button;
-            int paddingStart = l0_2.f(materialButton);
+            int paddingStart = ViewCompat.getPaddingStart(materialButton);
             int paddingTop = materialButton.getPaddingTop();
-            int paddingEnd = l0_2.e(materialButton);
+            int paddingEnd = ViewCompat.getPaddingEnd(materialButton);
             int paddingBottom = materialButton.getPaddingBottom();
             updateBackground();
             // This restores the padding saved before the rebuild.
-            l0_2.k(materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
+            ViewCompat.setPaddingRelative(materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
             return;
         }
         // Otherwise the new shape is pushed into each existing drawable, skipping any that are not
@@ -218,11 +215,10 @@ public final class MaterialButtonHelper {
 
     /** Applies new top and bottom insets, shifting the padding by the difference. */
     public final void updateInsets(int top, int bottom) {
-        WeakHashMap weakHashMap = c1_2.a;
         MaterialButton materialButton = this.button;
-        int paddingStart = l0_2.f(materialButton);
+        int paddingStart = ViewCompat.getPaddingStart(materialButton);
         int paddingTop = materialButton.getPaddingTop();
-        int paddingEnd = l0_2.e(materialButton);
+        int paddingEnd = ViewCompat.getPaddingEnd(materialButton);
         int paddingBottom = materialButton.getPaddingBottom();
         int oldInsetTop = this.insetTop;
         int oldInsetBottom = this.insetBottom;
@@ -234,6 +230,6 @@ public final class MaterialButtonHelper {
         }
         // Padding shifts by the inset change even when updates are suppressed. For example, top
         // padding 10, old insetTop 4 and new top 6 give a top padding of 12.
-        l0_2.k(materialButton, paddingStart, (paddingTop + top) - oldInsetTop, paddingEnd, (paddingBottom + bottom) - oldInsetBottom);
+        ViewCompat.setPaddingRelative(materialButton, paddingStart, (paddingTop + top) - oldInsetTop, paddingEnd, (paddingBottom + bottom) - oldInsetBottom);
     }
 }

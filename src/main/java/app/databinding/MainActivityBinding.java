@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Base binding for the main screen. Each view is fixed at construction and filled from the slot
  * array the subclass builds.
  */
-public abstract class MainActivityBinding extends androidx.databinding.e_2 {
+public abstract class MainActivityBinding extends LayoutBinding {
 
     public static final int DEFAULT_INDEX = 0;
     public final AdView adView;

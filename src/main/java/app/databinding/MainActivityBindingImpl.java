@@ -49,30 +49,31 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Starts with a nonzero value, so R() reports true until Q() clears it.
+            // Starts with a nonzero value, so hasPendingBindings() reports true until
+            // executeBindings() clears it.
             dirtyFlags = 2;
         }
-        T();
+        requestRebind();
     }
 
     private static Object[] mapBindings(View view) {
         Object[] objArray = new Object[9];
-        androidx.databinding.e_2.S(view, objArray, viewIdMap, true);
+        LayoutBinding.mapBindings(view, objArray, viewIdMap, true);
         return objArray;
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Clears every dirty bit, after which R() returns false until something sets a bit
-            // again.
+            // Clears every dirty bit, after which hasPendingBindings() returns false until something
+            // sets a bit again.
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
-        // Reads under the same lock that the constructor and Q() use for dirtyFlags.
+    public final boolean hasPendingBindings() {
+        // Reads under the same lock that the constructor and executeBindings() use for dirtyFlags.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public abstract class SplashBinding extends androidx.databinding.e_2 {
+public abstract class SplashBinding extends LayoutBinding {
     public final LinearLayout bottomLayout;
     public final View rootView;
 

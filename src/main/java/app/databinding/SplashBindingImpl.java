@@ -32,27 +32,27 @@ public final class SplashBindingImpl extends SplashBinding {
         ((SplashBinding)this).bottomLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Starts dirty, so R() returns true until Q() runs.
+            // Starts dirty, so hasPendingBindings() returns true until executeBindings() runs.
             dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     private static Object[] mapBindings(View view) {
         Object[] objArray = new Object[3];
-        androidx.databinding.e_2.S(view, objArray, viewIdMap, true);
+        LayoutBinding.mapBindings(view, objArray, viewIdMap, true);
         return objArray;
     }
 
     @Override
-    public final void Q() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -6,13 +6,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import c0.f1_2;
+import app.dictionary.support.DictionaryHelper;
 
 import com.fenlatec.aiabidan.data.db.DeletedFavoriteArchiveEntity;
 import com.google.android.datatransport.runtime.TransportRuntime;
@@ -32,15 +35,12 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import k1.b0_2;
-import k1.d0_2;
-import k1.e0_2;
-import k1.f0_2;
-import k1.v_2;
-
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import navigation.DeepLinkDestination;
+import navigation.DeepLinkTaskStack;
 
 import sqlite.Statement;
 
@@ -62,8 +62,8 @@ public final class DeletedFavoriteRepository implements Factory, DeletedFavorite
   public final Object graph;
   public Object mainDao;
 
-  public DeletedFavoriteRepository(v_2 navController) {
-    Context navContext = navController.a;
+  public DeletedFavoriteRepository(NavController navController) {
+    Context navContext = navController.getContext();
     Intrinsics.checkNotNullParameter(navContext, "context");
     this.context = navContext;
     Intent intent;
@@ -81,11 +81,11 @@ public final class DeletedFavoriteRepository implements Factory, DeletedFavorite
     this.deepLinkIntent = intent;
     this.destinations = new ArrayList<>();
     // The graph is read once here, so later graph changes on the controller are not seen.
-    this.graph = navController.i();
+    this.graph = navController.getGraph();
   }
 
-  public f1_2 buildDeepLink() {
-    f0_2 graph = (f0_2) this.graph;
+  public DeepLinkTaskStack buildDeepLink() {
+    NavGraph graph = (NavGraph) this.graph;
     if (graph == null) {
       throw new IllegalStateException("You must call setGraph() before constructing the deep link");
     }
@@ -96,22 +96,22 @@ public final class DeletedFavoriteRepository implements Factory, DeletedFavorite
     ArrayList destinationIds = new ArrayList<>();
     ArrayList arguments = new ArrayList<>();
     Iterator iterator = destinations.iterator();
-    d0_2 previous = null;
+    NavDestination previous = null;
     Context context = (Context) this.context;
     while (iterator.hasNext()) {
-      b0_2 destination = (b0_2) iterator.next();
-      int destId = destination.a;
-      d0_2 node = findDestination(destId);
+      DeepLinkDestination destination = (DeepLinkDestination) iterator.next();
+      int destId = destination.destinationId;
+      NavDestination node = findDestination(destId);
       if (node == null) {
-        String name = a3.b_2.y(context, destId);
+        String name = DictionaryHelper.resourceIdToName(context, destId);
         throw new IllegalArgumentException("Navigation destination " + name
             + " cannot be found in the navigation graph " + graph);
       }
       // One destination may expand to several ids. Each id gets the same arguments entry, so both
       // lists stay index-aligned.
-      for (int id : node.d(previous)) {
+      for (int id : node.buildDeepLinkIds(previous)) {
         destinationIds.add(Integer.valueOf(id));
-        arguments.add(destination.b);
+        arguments.add(destination.arguments);
       }
       previous = node;
     }
@@ -120,25 +120,26 @@ public final class DeletedFavoriteRepository implements Factory, DeletedFavorite
     // Extras go on the shared deepLinkIntent, so each build overwrites those of the previous one.
     deepLinkIntent.putExtra("android-support-nav:controller:deepLinkIds", ids);
     deepLinkIntent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", arguments);
-    f1_2 taskStackBuilder = new f1_2(context);
+    DeepLinkTaskStack taskStackBuilder = new DeepLinkTaskStack(context);
     // The clone is taken after the extras are set, so it carries them too.
     Intent intentClone = new Intent(deepLinkIntent);
     ComponentName component = intentClone.getComponent();
-    // When no component is set and none resolves either, b is skipped and only the clone is added.
+    // When no component is set and none resolves either, addParentStack is skipped and only the
+    // clone is added.
     if (component == null) {
-      component = intentClone.resolveActivity(taskStackBuilder.i.getPackageManager());
+      component = intentClone.resolveActivity(taskStackBuilder.context.getPackageManager());
     }
 
     if (component != null) {
-      taskStackBuilder.b(component);
+      taskStackBuilder.addParentStack(component);
     }
 
-    ArrayList intents = taskStackBuilder.h;
+    ArrayList intents = taskStackBuilder.intents;
     intents.add(intentClone);
     int N = intents.size();
 
-    // Every intent in the stack, including those added by b, gets the original deep-link intent as
-    // an extra.
+    // Every intent in the stack, including those added by addParentStack, gets the original
+    // deep-link intent as an extra.
     for (int i = 0; i < N; ++i) {
       Intent intent = (Intent) intents.get(i);
       if (intent != null) {
@@ -197,7 +198,7 @@ public final class DeletedFavoriteRepository implements Factory, DeletedFavorite
           _tmp = _cursor.getLong(_cursorIndexOfCreatedTime);
         }
         // A null created_time is passed on to K as a null Long.
-        final Date _tmpCreatedTime = ((a3.b_2) this.graph).K(_tmp);
+        final Date _tmpCreatedTime = ((DictionaryHelper) this.graph).toDate(_tmp);
         _item = new DeletedFavoriteArchiveEntity(_tmpWord, _tmpCreatedTime);
         _result.add(_item);
       }
@@ -220,21 +221,21 @@ public final class DeletedFavoriteRepository implements Factory, DeletedFavorite
     return since;
   }
 
-  public d0_2 findDestination(int destinationId) {
+  public NavDestination findDestination(int destinationId) {
     // Breadth-first search through the graph and its nested graphs.
     ArrayDeque queue = new ArrayDeque();
-    f0_2 graph = (f0_2) this.graph;
+    NavGraph graph = (NavGraph) this.graph;
     Intrinsics.checkNotNull(graph);
     queue.addLast(graph);
     while (!queue.isEmpty()) {
-      d0_2 node = (d0_2) queue.removeFirst();
-      if (node.o == destinationId) {
+      NavDestination node = (NavDestination) queue.removeFirst();
+      if (node.getId() == destinationId) {
         return node;
       }
-      if (node instanceof f0_2) {
-        e0_2 children = new e0_2((f0_2) node);
+      if (node instanceof NavGraph) {
+        Iterator children = ((NavGraph) node).iterator();
         while (children.hasNext()) {
-          queue.addLast((d0_2) children.next());
+          queue.addLast((NavDestination) children.next());
         }
       }
     }
@@ -257,12 +258,12 @@ public final class DeletedFavoriteRepository implements Factory, DeletedFavorite
   public void validateDestinations() {
     // Throws on the first destination missing from the graph. Destinations after it are not
     // checked.
-    for (b0_2 destination : (List<b0_2>) destinations) {
-      int destId = destination.a;
+    for (DeepLinkDestination destination : (List<DeepLinkDestination>) destinations) {
+      int destId = destination.destinationId;
       if (findDestination(destId) == null) {
-        String name = a3.b_2.y((Context) context, destId);
+        String name = DictionaryHelper.resourceIdToName((Context) context, destId);
         throw new IllegalArgumentException(new StringBuilder().append("Navigation destination ").append(name)
-            .append(" cannot be found in the navigation graph ").append((f0_2) graph).toString());
+            .append(" cannot be found in the navigation graph ").append((NavGraph) graph).toString());
       }
     }
   }
@@ -293,7 +294,7 @@ public final class DeletedFavoriteRepository implements Factory, DeletedFavorite
   public DeletedFavoriteRepository(RoomDatabase database) {
     // deleteByWord uses destinations (mode 0, one archived word). mainDao holds mode 1, which
     // empties the archive.
-    this.graph = new a3.b_2(9);
+    this.graph = new DictionaryHelper(9);
     this.context = database;
     this.deepLinkIntent = new InsertionAdapter(this, database, 7);
     this.destinations = new DeleteFavoriteStatement(database, 0);

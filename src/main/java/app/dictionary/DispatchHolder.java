@@ -12,17 +12,23 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.d3_2;
 import androidx.arch.core.util.Function;
+import androidx.core.content.res.FontResourcesParserCompat;
 import androidx.core.util.Pools;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.work.impl.model.WorkSpec;
+
+import app.suggestion.DictionaryWord;
 
 import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
@@ -38,14 +44,15 @@ import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.mlkit.vision.text.Text;
 
+import compat.InsetsBuilder;
+import compat.InsetsBuilder29;
+import compat.InsetsBuilder30;
+import compat.StyleExtractor;
+
 import dagger.internal.Factory;
 
-import g.j0_2;
-import g.w0_2;
-
-import g0.n_2;
-
 import glide.DataFetcher;
+import glide.DecodeJob;
 import glide.DecodeJobFactory;
 import glide.DiskCacheProvider;
 import glide.LocalUriFetcher;
@@ -78,22 +85,21 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import l.b0_2;
-import l.m_2;
-import l.o_2;
-
-import p0.b2;
-import p0.c2_2;
-import p0.d2_2;
+import menu.ActionBarDelegate;
+import menu.CascadingMenuInfo;
+import menu.CascadingMenuPopup;
+import menu.SubmenuRunnable;
+import menu.ToolbarActionBar;
 
 /**
  * Holds one of several callback implementations; {@code mode} selects which one the
  * shared interface methods act as.
  */
-public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a_2, FactoryPools.Factory,
+public final class DispatchHolder implements MenuPresenter.Callback, MenuBuilder.Callback, MenuItemHoverListener,
+        StyleExtractor, Function, AccessibilityViewCommand, FactoryPools.Factory,
         ByteArrayLoader.Converter, ModelLoaderFactory, LocalUriFetcherFactory, Factory, ObjectConstructor, zzu {
     /**
-     * Only e, create, q and toString branch on mode. Every other method casts target to one fixed
+     * Only onMenuItemSelected, create, onMenuModeChange and toString branch on mode. Every other method casts target to one fixed
      * type, so it works only on an instance whose target holds that type, and otherwise throws
      * ClassCastException.
      */
@@ -118,9 +124,10 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
     // library keeps private, so that half stays out.
 
     @Override
-    public final boolean c(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         DrawerLayout drawerLayout = (DrawerLayout) target;
-        // Returns true only when the view was passed to b; every other view gives false.
+        // Returns true only for an open drawer that is not locked open; every other view gives
+        // false.
         if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
             drawerLayout.closeDrawer(view);
             return true;
@@ -129,7 +136,7 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
     }
 
     @Override
-    public final boolean e(o_2 menu, MenuItem item) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         switch (mode) {
             // Mode 3 never handles the item. The toolbar's menu callback, which other modes
             // forward to, is hidden in the library, so that half stays out.
@@ -139,8 +146,8 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
     }
 
     @Override
-    public final int g(Object font) {
-        return ((f0.g_2) font).b;
+    public final int getWeight(Object font) {
+        return ((FontResourcesParserCompat.FontFileResourceEntry) font).getWeight();
     }
 
     @Override
@@ -210,8 +217,8 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
     }
 
     @Override
-    public final boolean i(Object font) {
-        return ((f0.g_2) font).c;
+    public final boolean isItalic(Object font) {
+        return ((FontResourcesParserCompat.FontFileResourceEntry) font).isItalic();
     }
 
     public final ArrayList searchWords(int limit, String searchWord) {
@@ -229,11 +236,11 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
     public final Object create() {
         switch (mode) {
             case 11: {
-                f0.c_2 pair = (f0.c_2) target;
-                // Mode 11 combines the pair's b and c. Every other mode wraps a fresh SHA-256
+                DecodeJobFactory factory = (DecodeJobFactory) target;
+                // Mode 11 makes a decode job of the factory's parts. Every other mode wraps a fresh SHA-256
                 // digest, which Java platforms must provide, so the unchecked rethrow is not
                 // expected to fire.
-                return new DecodeJobFactory((DiskCacheProvider) pair.b, (Pools.Pool) pair.c);
+                return new DecodeJob((DiskCacheProvider) factory.diskCacheProvider, (Pools.Pool) factory.pool);
             }
             default:
                 try {
@@ -245,21 +252,21 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
     }
 
     @Override
-    public final void m(o_2 menu, l.q_2 item) {
-        l.i_2 popup = (l.i_2) target;
-        Handler handler = popup.n;
+    public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
+        CascadingMenuPopup popup = (CascadingMenuPopup) target;
+        Handler handler = popup.subMenuHoverHandler;
         // All pending callbacks and messages on the handler are cleared before anything new is
         // posted.
         handler.removeCallbacksAndMessages(null);
-        int size = popup.p.size();
+        int size = popup.showingMenus.size();
         int index = 0;
         while (true) {
-            // index ends at -1 when menu is not among popup.p, and then nothing is posted.
+            // index ends at -1 when menu is not among the showing menus, and then nothing is posted.
             if (index >= size) {
                 index = -1;
                 break;
             }
-            if (menu == ((l.h_2) popup.p.get(index)).b) {
+            if (menu == ((CascadingMenuInfo) popup.showingMenus.get(index)).menu) {
                 break;
             }
             index++;
@@ -269,17 +276,18 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
         }
         // next is the entry after the matched one, or null when the match is the last entry.
         index++;
-        l.h_2 next = index < popup.p.size() ? (l.h_2) popup.p.get(index) : null;
-        l.g_2 runnable = new l.g_2(this, next, item, menu, 0);
-        // The runnable is posted with menu as its token, 200 ms ahead, so p can cancel it through
+        CascadingMenuInfo next = index < popup.showingMenus.size() ? (CascadingMenuInfo) popup.showingMenus.get(index) : null;
+        SubmenuRunnable runnable = new SubmenuRunnable(this, next, item, menu, 0);
+        // The runnable is posted with menu as its token, 200 ms ahead, so onItemHoverExit can cancel it
+        // through
         // removeCallbacksAndMessages(menu).
         long uptime = SystemClock.uptimeMillis() + 200L;
-        popup.n.postAtTime(runnable, menu, uptime);
+        popup.subMenuHoverHandler.postAtTime(runnable, menu, uptime);
     }
 
     @Override
-    public final boolean n(o_2 menu) {
-        Window.Callback callback = ((j0_2) target).E();
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
+        Window.Callback callback = ((ActionBarDelegate) target).getWindowCallback();
         if (callback != null) {
             // Returns true even when the window has no callback.
             callback.onMenuOpened(108, menu);
@@ -288,18 +296,18 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
     }
 
     @Override
-    public final void q(o_2 menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         switch (mode) {
             case 3: {
-                w0_2 actionBar = (w0_2) target;
+                ToolbarActionBar actionBar = (ToolbarActionBar) target;
                 boolean overflowShowing;
-                ActionMenuView menuView = actionBar.h.a.h;
+                ActionMenuView menuView = actionBar.decorToolbar.toolbar.menuView;
                 if (menuView != null) {
                     overflowShowing = menuView.isOverflowMenuShowing();
                 } else {
                     overflowShowing = false;
                 }
-                Window.Callback callback = actionBar.i;
+                Window.Callback callback = actionBar.windowCallback;
                 // A showing overflow closes the panel. Otherwise the menu opens only if
                 // onPreparePanel accepts it.
                 if (overflowShowing) {
@@ -327,7 +335,7 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String word = wordIndex == -1 || cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
-                list.add(new a4.a_2(word));
+                list.add(new DictionaryWord(word));
             }
         } finally {
             // The cursor is closed even when reading a row throws.
@@ -394,11 +402,11 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
             // Window insets builder matching the platform version.
             int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 30) {
-                target = new d2_2();
+                target = new InsetsBuilder30();
             } else if (sdk >= 29) {
-                target = new c2_2();
+                target = new InsetsBuilder29();
             } else {
-                target = new b2();
+                target = new InsetsBuilder();
             }
         }
     }
@@ -409,8 +417,8 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
     }
 
     @Override
-    public final void d(o_2 menu, boolean allMenusAreClosing) {
-        ((j0_2) target).u(menu);
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        ((ActionBarDelegate) target).checkCloseActionMenu(menu);
     }
 
     @Override
@@ -430,7 +438,7 @@ public final class DispatchHolder implements b0_2, m_2, d3_2, n_2, Function, o.a
     }
 
     @Override
-    public final void p(o_2 menu, MenuItem item) {
-        ((l.i_2) target).n.removeCallbacksAndMessages(menu);
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        ((CascadingMenuPopup) target).subMenuHoverHandler.removeCallbacksAndMessages(menu);
     }
 }

@@ -1,5 +1,6 @@
 package app.search;
 
+import app.suggestion.DictionaryWord;
 import app.suggestion.SuggestionHeader;
 import app.suggestion.SuggestionWord;
 
@@ -49,13 +50,13 @@ public final class SearchQueryTask extends SuspendLambda implements Function2<Ob
         final List<Object> items = new ArrayList<>();
         final Set<String> words = new LinkedHashSet<>();
         for (final Object row : viewModel.wordDatabase.searchWords(viewModel.maxResults, query + "%")) {
-            words.add(((a4.a_2) row).word);
+            words.add(((DictionaryWord) row).word);
         }
         if (words.isEmpty()) {
             final List<?> variants = (List<?>) new WordVariantGenerator(query, 0, null).invoke(null, null);
             for (final Object variant : variants) {
                 for (final Object row : viewModel.wordDatabase.searchWords(viewModel.maxResults - words.size(), (String) variant)) {
-                    words.add(((a4.a_2) row).word);
+                    words.add(((DictionaryWord) row).word);
                 }
                 if (words.size() >= viewModel.maxResults) {
                     break;

@@ -34,9 +34,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import p6.d_2;
-import p6.j_2;
-import p6.s_2;
+import textfield.ClearTextEndIconDelegate;
+import textfield.DropdownMenuEndIconDelegate;
+import textfield.PasswordToggleEndIconDelegate;
 
 /**
  * Click handler shared by several screens; the kind selects what a click does.
@@ -202,40 +202,40 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                 }
             case 4:
-                d_2 controller = (d_2) target;
-                EditText editText = controller.i;
+                ClearTextEndIconDelegate controller = (ClearTextEndIconDelegate) target;
+                EditText editText = controller.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
-                    // The text is cleared when present; q() runs whenever the field exists, even
+                    // The text is cleared when present; refreshIconState() runs whenever the field exists, even
                     // with null text.
                     if (text != null) {
                         text.clear();
                     }
-                    controller.q();
+                    controller.refreshIconState();
                     return;
                 }
                 return;
             case 5:
-                ((j_2) target).u();
+                ((DropdownMenuEndIconDelegate) target).showHideDropdown();
                 return;
             default:
-                s_2 toggler = (s_2) target;
-                TextView textView = toggler.f;
+                PasswordToggleEndIconDelegate toggler = (PasswordToggleEndIconDelegate) target;
+                TextView textView = toggler.editText;
                 if (textView != null) {
                     // Changing the transformation method can move the cursor, so its end is saved
                     // first. A value of -1 (no selection) is not restored.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = toggler.f;
+                    TextView textView2 = toggler.editText;
                     // Password mode switches to plain text and any other mode to password mode.
                     if (!((textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) ? false : true)) {
-                        toggler.f.setTransformationMethod(null);
+                        toggler.editText.setTransformationMethod(null);
                     } else {
-                        toggler.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        toggler.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        toggler.f.setSelection(selectionEnd);
+                        toggler.editText.setSelection(selectionEnd);
                     }
-                    toggler.q();
+                    toggler.refreshIconState();
                     return;
                 }
                 return;

@@ -8,7 +8,7 @@ import com.fenlatec.aiabidan.ui.details.DetailsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p6.j_2;
+import textfield.DropdownMenuEndIconDelegate;
 
 /**
  * Kind 0 passes touches to a gesture detector; any other kind opens or closes a dropdown on touch release.
@@ -35,24 +35,26 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter((GestureDetector) target, "$gestureDetector");
                 return ((GestureDetector) target).onTouchEvent(event);
             default:
-                j_2 dragHandler = (j_2) target;
+                DropdownMenuEndIconDelegate dragHandler = (DropdownMenuEndIconDelegate) target;
                 dragHandler.getClass();
                 // Only ACTION_UP (1) reaches the target; the listener never consumes the touch.
                 if (event.getAction() == 1) {
-                    long currentTime = System.currentTimeMillis() - dragHandler.o;
+                    long currentTime = System.currentTimeMillis() - dragHandler.dropdownPopupActivatedAt;
                     boolean outsideWindow = true;
-                    // A release within 0 to 300 ms of the last one keeps m unchanged. Otherwise,
-                    // or when the clock went backwards, m is cleared before u() runs.
+                    // A release within 0 to 300 ms of the last one keeps dropdownPopupDirty
+                    // unchanged. Otherwise, or when the clock went backwards, it is cleared before
+                    // showHideDropdown() runs.
                     if (currentTime >= 0 && currentTime <= 300) {
                         outsideWindow = false;
                     }
                     if (outsideWindow) {
-                        dragHandler.m = false;
+                        dragHandler.dropdownPopupDirty = false;
                     }
-                    dragHandler.u();
-                    // After u(), m is set again and o restarts the 300 ms window.
-                    dragHandler.m = true;
-                    dragHandler.o = System.currentTimeMillis();
+                    dragHandler.showHideDropdown();
+                    // After showHideDropdown(), dropdownPopupDirty is set again and dropdownPopupActivatedAt
+                    // restarts the 300 ms window.
+                    dragHandler.dropdownPopupDirty = true;
+                    dragHandler.dropdownPopupActivatedAt = System.currentTimeMillis();
                     return false;
                 }
                 return false;

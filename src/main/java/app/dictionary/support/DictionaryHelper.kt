@@ -20,9 +20,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.r0_2
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavType
 import androidx.navigation.Navigation
+import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
@@ -76,19 +79,15 @@ import java.util.concurrent.Executors
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-import k1.d0_2
-import k1.f0_2
-import k1.m0_2
-import k1.s0_2
-import k1.t0_2
-import k1.u0_2
-import k1.v_2
-import k1.w_2
-import k1.x0_2
-
 import model.Translation
 import model.WordDetails
 
+import navigation.BackStackEntry
+
+import navigation.ControllerViewModel
+import navigation.NavigatorNames
+import navigation.StartDestinations
+import navigation.ViewModelStoreProvider
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -192,8 +191,8 @@ class DictionaryHelper(@JvmField var kind: Int) : DiskCache, ModelLoaderFactory,
 
         /** Follows the graph's start destinations and returns the last one reached. */
         @JvmStatic
-        fun lastOrThrow(graph: f0_2): d0_2 {
-            return generateSequence(graph.m(graph.s, true), r0_2.r).last() as d0_2
+        fun lastOrThrow(graph: NavGraph): NavDestination {
+            return generateSequence(graph.findNode(graph.startDestinationId), StartDestinations.next).last() as NavDestination
         }
 
         /**
@@ -413,14 +412,14 @@ class DictionaryHelper(@JvmField var kind: Int) : DiskCache, ModelLoaderFactory,
         @JvmStatic
         fun createNavBackStackEntry(
             context: Context?,
-            destination: d0_2?,
+            destination: NavDestination?,
             arguments: Bundle?,
             hostLifecycleState: Lifecycle.State,
-            viewModel: t0_2?,
+            viewModel: ViewModelStoreProvider?,
             id: String,
             savedState: Bundle?,
-        ): k1.j_2 {
-            return k1.j_2(
+        ): BackStackEntry {
+            return BackStackEntry(
                 context,
                 destination,
                 arguments,
@@ -444,11 +443,11 @@ class DictionaryHelper(@JvmField var kind: Int) : DiskCache, ModelLoaderFactory,
         @JvmStatic
         fun createNavBackStackEntry(
             context: Context?,
-            destination: d0_2?,
+            destination: NavDestination?,
             arguments: Bundle?,
             hostLifecycleState: Lifecycle.State,
-            viewModel: w_2?,
-        ): k1.j_2 {
+            viewModel: ControllerViewModel?,
+        ): BackStackEntry {
             return createNavBackStackEntry(
                 context,
                 destination,
@@ -499,12 +498,12 @@ class DictionaryHelper(@JvmField var kind: Int) : DiskCache, ModelLoaderFactory,
          */
         @JvmStatic
         fun getNavigatorName(navigatorClass: Class<*>): String {
-            var name = x0_2.b[navigatorClass]
+            var name = NavigatorNames.byClass[navigatorClass]
             if (name == null) {
-                val annotation = navigatorClass.getAnnotation(u0_2::class.java)
+                val annotation = navigatorClass.getAnnotation(Navigator.Name::class.java)
                 name = if (annotation != null) annotation.value else null
                 require(isNonEmpty(name)) { "No @Navigator.Name annotation found for " + navigatorClass.simpleName }
-                x0_2.b[navigatorClass] = name
+                NavigatorNames.byClass[navigatorClass] = name
             }
             checkNotNull(name)
             return name
@@ -514,11 +513,11 @@ class DictionaryHelper(@JvmField var kind: Int) : DiskCache, ModelLoaderFactory,
         @JvmStatic
         fun checkResourceType(
             value: TypedValue,
-            expectedType: s0_2?,
-            type: m0_2,
+            expectedType: NavType<*>?,
+            type: NavType<*>,
             name: String,
             localValue: String,
-        ): s0_2 {
+        ): NavType<*> {
             if (expectedType != null && expectedType !== type) {
                 throw XmlPullParserException(
                     ("Type is " + name + " but found " + localValue + ": " + value.data)

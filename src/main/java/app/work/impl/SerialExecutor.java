@@ -1,7 +1,5 @@
 package app.work.impl;
 
-import androidx.appcompat.widget.j_2;
-
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -47,7 +45,7 @@ public final class SerialExecutor implements Executor {
     @Override
     public final void execute(final Runnable command) {
         synchronized (lock) {
-            tasks.add(new j_2(
+            tasks.add(new TaskRunnable(
                     this,
                     command,
                     12));

@@ -3,7 +3,6 @@ package app.work.impl;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.appcompat.widget.j_2;
 import androidx.work.ForegroundUpdater;
 import androidx.work.Logger;
 import androidx.work.ListenableWorker;
@@ -71,7 +70,7 @@ public final class WorkForegroundRunnable implements Runnable {
                 .execute(new DelegatingRunnable(11, this, future));
 
         // The listener also runs on the main-thread executor, after the local future completes.
-        future.addListener(new j_2(13, this, future),
+        future.addListener(new TaskRunnable(13, this, future),
                 (Executor) ((WorkManagerTaskExecutor) taskExecutor).mainThreadExecutor);
     }
 }

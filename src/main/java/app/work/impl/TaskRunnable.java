@@ -1,0 +1,55 @@
+package app.work.impl;
+
+import androidx.work.ForegroundInfo;
+
+
+import futures.BaseFuture;
+
+/**
+ * WorkManager's runnables (library code this app does not use): kind 12 a serial executor's task,
+ * which runs and then starts the next; kind 13 hands a worker's foreground info to its updater.
+ */
+public final class TaskRunnable implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public TaskRunnable(final Object first, final Object second, final int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    public TaskRunnable(final int kind, final Object first, final Object second) {
+        this(first, second, kind);
+    }
+
+    @Override
+    public void run() {
+        if (kind == 12) {
+            final SerialExecutor executor = (SerialExecutor) first;
+            try {
+                ((Runnable) second).run();
+            } finally {
+                synchronized (executor.lock) {
+                    executor.scheduleNext();
+                }
+            }
+            return;
+        }
+        final WorkForegroundRunnable runnable = (WorkForegroundRunnable) first;
+        if (runnable.future.isCancelled()) {
+            return;
+        }
+        try {
+            final ForegroundInfo info = (ForegroundInfo) ((BaseFuture) second).get();
+            if (info == null) {
+                throw new IllegalStateException("Worker was marked important but did not provide ForegroundInfo");
+            }
+            runnable.future.setFuture(runnable.workManagerConfig.setForegroundAsync(runnable.context,
+                    runnable.foregroundUpdater.getId(), info));
+        } catch (final Throwable throwable) {
+            runnable.future.setException(throwable);
+        }
+    }
+}

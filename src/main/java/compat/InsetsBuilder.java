@@ -1,0 +1,5 @@
+package compat;
+
+/** A window insets builder. */
+public class InsetsBuilder {
+}

@@ -1,0 +1,5 @@
+package compat;
+
+/** A window insets builder of API 29. */
+public class InsetsBuilder29 {
+}

@@ -1,5 +1,0 @@
-package k1;
-
-/** A navigation argument type. */
-public class s0_2 {
-}

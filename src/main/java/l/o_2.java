@@ -1,5 +1,0 @@
-package l;
-
-/** A menu. */
-public abstract class o_2 implements android.view.Menu {
-}

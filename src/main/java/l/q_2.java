@@ -1,5 +1,0 @@
-package l;
-
-/** A menu item. */
-public abstract class q_2 {
-}

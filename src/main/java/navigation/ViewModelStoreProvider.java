@@ -1,0 +1,5 @@
+package navigation;
+
+/** A navigation view model store provider. */
+public class ViewModelStoreProvider {
+}
