@@ -65,8 +65,8 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // Clears every dirty bit, after which hasPendingBindings() returns false until something
-            // sets a bit again.
+            // Clears every dirty bit, after which hasPendingBindings() returns false until
+            // something sets a bit again.
             dirtyFlags = 0L;
         }
     }

@@ -99,9 +99,9 @@ public final class DispatchHolder implements MenuPresenter.Callback, MenuBuilder
         StyleExtractor, Function, AccessibilityViewCommand, FactoryPools.Factory,
         ByteArrayLoader.Converter, ModelLoaderFactory, LocalUriFetcherFactory, Factory, ObjectConstructor, zzu {
     /**
-     * Only onMenuItemSelected, create, onMenuModeChange and toString branch on mode. Every other method casts target to one fixed
-     * type, so it works only on an instance whose target holds that type, and otherwise throws
-     * ClassCastException.
+     * Only onMenuItemSelected, create, onMenuModeChange and toString branch on mode. Every other
+     * method casts target to one fixed type, so it works only on an instance whose target holds
+     * that type, and otherwise throws ClassCastException.
      */
     public int mode;
     public final Object target;
@@ -237,9 +237,9 @@ public final class DispatchHolder implements MenuPresenter.Callback, MenuBuilder
         switch (mode) {
             case 11: {
                 DecodeJobFactory factory = (DecodeJobFactory) target;
-                // Mode 11 makes a decode job of the factory's parts. Every other mode wraps a fresh SHA-256
-                // digest, which Java platforms must provide, so the unchecked rethrow is not
-                // expected to fire.
+                // Mode 11 makes a decode job of the factory's parts. Every other mode wraps a fresh
+                // SHA-256 digest, which Java platforms must provide, so the unchecked rethrow is
+                // not expected to fire.
                 return new DecodeJob((DiskCacheProvider) factory.diskCacheProvider, (Pools.Pool) factory.pool);
             }
             default:
@@ -261,7 +261,8 @@ public final class DispatchHolder implements MenuPresenter.Callback, MenuBuilder
         int size = popup.showingMenus.size();
         int index = 0;
         while (true) {
-            // index ends at -1 when menu is not among the showing menus, and then nothing is posted.
+            // index ends at -1 when menu is not among the showing menus, and then nothing is
+            // posted.
             if (index >= size) {
                 index = -1;
                 break;
@@ -278,9 +279,8 @@ public final class DispatchHolder implements MenuPresenter.Callback, MenuBuilder
         index++;
         CascadingMenuInfo next = index < popup.showingMenus.size() ? (CascadingMenuInfo) popup.showingMenus.get(index) : null;
         SubmenuRunnable runnable = new SubmenuRunnable(this, next, item, menu, 0);
-        // The runnable is posted with menu as its token, 200 ms ahead, so onItemHoverExit can cancel it
-        // through
-        // removeCallbacksAndMessages(menu).
+        // The runnable is posted with menu as its token, 200 ms ahead, so onItemHoverExit can
+        // cancel it through removeCallbacksAndMessages(menu).
         long uptime = SystemClock.uptimeMillis() + 200L;
         popup.subMenuHoverHandler.postAtTime(runnable, menu, uptime);
     }

@@ -80,8 +80,8 @@ public final class SearchHistoryViewModel extends AndroidViewModel {
     }
 
     /**
-     * Stores the query and passes any earlier search job to the same call used in onCleared() before
-     * acting. The history branch reads the database synchronously on the calling thread.
+     * Stores the query and passes any earlier search job to the same call used in onCleared()
+     * before acting. The history branch reads the database synchronously on the calling thread.
      */
     public final void updateQuery(String newQuery) {
         this.query = newQuery;

@@ -206,8 +206,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditText editText = controller.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
-                    // The text is cleared when present; refreshIconState() runs whenever the field exists, even
-                    // with null text.
+                    // The text is cleared when present; refreshIconState() runs whenever the field
+                    // exists, even with null text.
                     if (text != null) {
                         text.clear();
                     }

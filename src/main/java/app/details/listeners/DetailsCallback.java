@@ -13,6 +13,7 @@ import java.util.Arrays;
 import app.dictionary.DictionaryEntry;
 import app.telemetry.Analytics;
 import app.telemetry.AnalyticsTracker;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

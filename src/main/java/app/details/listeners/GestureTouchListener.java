@@ -51,8 +51,8 @@ public final class GestureTouchListener implements View.OnTouchListener {
                         dragHandler.dropdownPopupDirty = false;
                     }
                     dragHandler.showHideDropdown();
-                    // After showHideDropdown(), dropdownPopupDirty is set again and dropdownPopupActivatedAt
-                    // restarts the 300 ms window.
+                    // After showHideDropdown(), dropdownPopupDirty is set again and
+                    // dropdownPopupActivatedAt restarts the 300 ms window.
                     dragHandler.dropdownPopupDirty = true;
                     dragHandler.dropdownPopupActivatedAt = System.currentTimeMillis();
                     return false;

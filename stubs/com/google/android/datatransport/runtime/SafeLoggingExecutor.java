@@ -1,4 +1,5 @@
-// Stand-in for the data transport library (not served here): an executor that it wraps, and nothing more.
+// Stand-in for the data transport library (not served here): an executor that it wraps, and nothing
+// more.
 package com.google.android.datatransport.runtime;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,5 @@
-// Stand-in for the data transport library (not served here): the runtime, built from its parts and nothing more.
+// Stand-in for the data transport library (not served here): the runtime, built from its parts and
+// nothing more.
 package com.google.android.datatransport.runtime;
 
 import com.google.android.datatransport.runtime.scheduling.Scheduler;

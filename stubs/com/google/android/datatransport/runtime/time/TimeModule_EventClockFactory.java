@@ -1,4 +1,5 @@
-// Stand-in for the data transport library (not served here): the event clock's provider, which nothing sets.
+// Stand-in for the data transport library (not served here): the event clock's provider, which
+// nothing sets.
 package com.google.android.datatransport.runtime.time;
 
 import javax.inject.Provider;

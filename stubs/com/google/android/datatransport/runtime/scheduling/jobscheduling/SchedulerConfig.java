@@ -1,5 +1,5 @@
-// Stand-in for the data transport library (not served here): the scheduler config, its values and their builders, which keep what they are given;
-// a value's build() is not available.
+// Stand-in for the data transport library (not served here): the scheduler config, its values and
+// their builders, which keep what they are given; a value's build() is not available.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.time.Clock;

@@ -1,4 +1,5 @@
-// Stand-in for the data transport library (not served here): the store config's provider, which nothing sets.
+// Stand-in for the data transport library (not served here): the store config's provider, which
+// nothing sets.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import javax.inject.Provider;
