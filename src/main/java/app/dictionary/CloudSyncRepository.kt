@@ -126,11 +126,11 @@ class CloudSyncRepository(application: Application) {
         val remoteDeletedHistory = cloudData.deletedHistoryArchiveList ?: emptyList()
 
         val localHistory = if (lastSyncDate == null) {
-            historyDao.b()
+            historyDao.getAll()
         } else {
             historyDao.getHistorySince(lastSyncDate)
         }
-        val localDeletedHistory = deletedHistoryDao.b()
+        val localDeletedHistory = deletedHistoryDao.getAll()
 
         // 合并历史记录: 远程条目都写入本地; 若本地归档的删除时间早于远程记录时间, 同时移除该归档
         for (remoteHistoryItem in remoteHistory) {
@@ -144,18 +144,18 @@ class CloudSyncRepository(application: Application) {
                 archivedItem != null && archivedItem.createdTime.time > remoteHistoryItem.createdTime.time -> Unit
                 // The same rules as for favorites; the remote search count is what gets written.
                 archivedItem != null && archivedItem.createdTime.time < remoteHistoryItem.createdTime.time -> {
-                    historyDao.c(HistoryEntity(remoteHistoryItem.word, remoteHistoryItem.createdTime, remoteHistoryItem.searchCount))
-                    deletedHistoryDao.a(remoteHistoryItem.word)
+                    historyDao.insert(HistoryEntity(remoteHistoryItem.word, remoteHistoryItem.createdTime, remoteHistoryItem.searchCount))
+                    deletedHistoryDao.deleteByWord(remoteHistoryItem.word)
                 }
                 localItem != null && localItem.createdTime.time < remoteHistoryItem.createdTime.time ->
-                    historyDao.c(HistoryEntity(remoteHistoryItem.word, remoteHistoryItem.createdTime, remoteHistoryItem.searchCount))
+                    historyDao.insert(HistoryEntity(remoteHistoryItem.word, remoteHistoryItem.createdTime, remoteHistoryItem.searchCount))
                 else ->
-                    historyDao.c(HistoryEntity(remoteHistoryItem.word, remoteHistoryItem.createdTime, remoteHistoryItem.searchCount))
+                    historyDao.insert(HistoryEntity(remoteHistoryItem.word, remoteHistoryItem.createdTime, remoteHistoryItem.searchCount))
             }
         }
 
         // 合并历史纪录归档（已删除）: 远程归档都写入本地; 若本地记录时间早于远程删除时间, 同时删除本地记录
-        val mergedHistory = historyDao.b()
+        val mergedHistory = historyDao.getAll()
         for (remoteDeletedHistoryItem in remoteDeletedHistory) {
             if (lastSyncDate != null && remoteDeletedHistoryItem.createdTime.time == lastSyncDate.time) {
                 continue
@@ -166,20 +166,20 @@ class CloudSyncRepository(application: Application) {
                 // The same rule as for favorite deletions: an older local history row is removed
                 // and archived.
                 localItem != null && localItem.createdTime.time < remoteDeletedHistoryItem.createdTime.time -> {
-                    historyDao.a(remoteDeletedHistoryItem.word)
-                    deletedHistoryDao.c(DeletedHistoryArchiveEntity(remoteDeletedHistoryItem.word, remoteDeletedHistoryItem.createdTime))
+                    historyDao.deleteByWord(remoteDeletedHistoryItem.word)
+                    deletedHistoryDao.insert(DeletedHistoryArchiveEntity(remoteDeletedHistoryItem.word, remoteDeletedHistoryItem.createdTime))
                 }
                 archivedItem != null && archivedItem.createdTime.time < remoteDeletedHistoryItem.createdTime.time ->
-                    deletedHistoryDao.c(DeletedHistoryArchiveEntity(remoteDeletedHistoryItem.word, remoteDeletedHistoryItem.createdTime))
+                    deletedHistoryDao.insert(DeletedHistoryArchiveEntity(remoteDeletedHistoryItem.word, remoteDeletedHistoryItem.createdTime))
                 else ->
-                    deletedHistoryDao.c(DeletedHistoryArchiveEntity(remoteDeletedHistoryItem.word, remoteDeletedHistoryItem.createdTime))
+                    deletedHistoryDao.insert(DeletedHistoryArchiveEntity(remoteDeletedHistoryItem.word, remoteDeletedHistoryItem.createdTime))
             }
         }
 
         // 将合并后的数据再次从本地数据库中读出来返回
         return CloudData(
-            historyDao.b(),
-            deletedHistoryDao.b(),
+            historyDao.getAll(),
+            deletedHistoryDao.getAll(),
             favoritesDao.getAll(),
             deletedFavoritesDao.getDeletedFavorites()
         )

@@ -17,8 +17,8 @@ public final class DeleteFavoriteQuery extends SharedStatement {
                 return "DELETE FROM favorites";
         }
     }
-    public DeleteFavoriteQuery(RoomDatabase __db, int i) {
+    public DeleteFavoriteQuery(RoomDatabase __db, int queryKind) {
         super(__db);
-        this.queryKind = i;
+        this.queryKind = queryKind;
     }
 }

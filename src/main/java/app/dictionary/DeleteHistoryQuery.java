@@ -17,8 +17,8 @@ public final class DeleteHistoryQuery extends SharedStatement {
                 return "DELETE FROM history";
         }
     }
-    public DeleteHistoryQuery(RoomDatabase __db, int i) {
+    public DeleteHistoryQuery(RoomDatabase __db, int queryKind) {
         super(__db);
-        this.queryKind = i;
+        this.queryKind = queryKind;
     }
 }

@@ -77,7 +77,7 @@ public final class DeletedFavoriteRepository implements Factory, DeletedFavorite
         intent = new Intent();
       }
     }
-    intent.addFlags(268468224);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     this.deepLinkIntent = intent;
     this.destinations = new ArrayList<>();
     // The graph is read once here, so later graph changes on the controller are not seen.

@@ -30,8 +30,9 @@ import sqlite.Statement;
 import statements.SharedStatement;
 
 /**
- * Fields are untyped because each constructor stores different types in them. a(), b() and c()
- * expect the RoomDatabase constructor; get() expects the five-provider constructor.
+ * Fields are untyped because each constructor stores different types in them. deleteByWord(),
+ * getAll() and insert() expect the RoomDatabase constructor; get() expects the five-provider
+ * constructor.
  */
 public final class DeletedHistoryDao implements Factory {
     public Object database;
@@ -68,7 +69,7 @@ public final class DeletedHistoryDao implements Factory {
      * A null word and a non-null word take separate calls on the statement, but both use position
      * 1.
      */
-    public final void a(String str) {
+    public final void deleteByWord(String str) {
         ((RoomDatabase) this.database).assertNotSuspendingTransaction();
         Statement statement = ((SharedStatement) this.deleteStatementProvider).acquire();
         if (str == null) {
@@ -92,7 +93,7 @@ public final class DeletedHistoryDao implements Factory {
      * Rows come back newest first by created_time. A null word or created_time stays null, and a
      * null timestamp is still passed to toDate.
      */
-    public final ArrayList<DeletedHistoryArchiveEntity> b() {
+    public final ArrayList<DeletedHistoryArchiveEntity> getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM deleted_history_archive ORDER BY created_time DESC", 0);
         ((RoomDatabase) this.database).assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query((RoomDatabase) this.database, query, false, null);
@@ -119,7 +120,7 @@ public final class DeletedHistoryDao implements Factory {
     /** The rows created at or after the date, newest first. */
     public final ArrayList<DeletedHistoryArchiveEntity> getDeletedHistorySince(Date date) {
         ArrayList<DeletedHistoryArchiveEntity> since = new ArrayList<>();
-        for (DeletedHistoryArchiveEntity entity : b()) {
+        for (DeletedHistoryArchiveEntity entity : getAll()) {
             if (!entity.getCreatedTime().before(date)) {
                 since.add(entity);
             }
@@ -127,7 +128,7 @@ public final class DeletedHistoryDao implements Factory {
         return since;
     }
 
-    public final void c(DeletedHistoryArchiveEntity deletedHistoryArchiveEntity) {
+    public final void insert(DeletedHistoryArchiveEntity deletedHistoryArchiveEntity) {
         ((RoomDatabase) this.database).assertNotSuspendingTransaction();
         ((RoomDatabase) this.database).beginTransaction();
         // setTransactionSuccessful() is reached only if insert() returns normally; endTransaction()

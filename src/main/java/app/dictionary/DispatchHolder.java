@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
@@ -128,7 +129,7 @@ public final class DispatchHolder implements MenuPresenter.Callback, MenuBuilder
         DrawerLayout drawerLayout = (DrawerLayout) target;
         // Returns true only for an open drawer that is not locked open; every other view gives
         // false.
-        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
             drawerLayout.closeDrawer(view);
             return true;
         }
@@ -290,7 +291,7 @@ public final class DispatchHolder implements MenuPresenter.Callback, MenuBuilder
         Window.Callback callback = ((ActionBarDelegate) target).getWindowCallback();
         if (callback != null) {
             // Returns true even when the window has no callback.
-            callback.onMenuOpened(108, menu);
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
         return true;
     }
@@ -311,9 +312,9 @@ public final class DispatchHolder implements MenuPresenter.Callback, MenuBuilder
                 // A showing overflow closes the panel. Otherwise the menu opens only if
                 // onPreparePanel accepts it.
                 if (overflowShowing) {
-                    callback.onPanelClosed(108, menu);
-                } else if (callback.onPreparePanel(0, null, menu)) {
-                    callback.onMenuOpened(108, menu);
+                    callback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
+                } else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+                    callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                 }
                 return;
             }
@@ -401,9 +402,9 @@ public final class DispatchHolder implements MenuPresenter.Callback, MenuBuilder
         } else {
             // Window insets builder matching the platform version.
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 30) {
+            if (sdk >= Build.VERSION_CODES.R) {
                 target = new InsetsBuilder30();
-            } else if (sdk >= 29) {
+            } else if (sdk >= Build.VERSION_CODES.Q) {
                 target = new InsetsBuilder29();
             } else {
                 target = new InsetsBuilder();

@@ -31,8 +31,8 @@ import sqlite.Statement;
 import statements.SharedStatement;
 
 /**
- * Field names fit the RoomDatabase constructor only. a(), b() and c() need that constructor, and
- * get() needs the provider constructor.
+ * Field names fit the RoomDatabase constructor only. deleteByWord(), getAll() and insert() need
+ * that constructor, and get() needs the provider constructor.
  */
 public final class HistoryDao implements Factory {
     public Object database;
@@ -68,7 +68,7 @@ public final class HistoryDao implements Factory {
      * A null word and a non-null word take separate calls on the statement, but both use position
      * 1.
      */
-    public final void a(String str) {
+    public final void deleteByWord(String str) {
         ((RoomDatabase) this.database).assertNotSuspendingTransaction();
         Statement statement = ((SharedStatement) this.deleteStatementProvider).acquire();
         if (str == null) {
@@ -92,7 +92,7 @@ public final class HistoryDao implements Factory {
      * Newest first by created_time. search_count is read with getInt and no isNull check, unlike
      * the other two columns.
      */
-    public final ArrayList<HistoryEntity> b() {
+    public final ArrayList<HistoryEntity> getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY created_time DESC", 0);
         ((RoomDatabase) this.database).assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query((RoomDatabase) this.database, query, false, null);
@@ -119,7 +119,7 @@ public final class HistoryDao implements Factory {
     /** The rows created at or after the date, newest first. */
     public final ArrayList<HistoryEntity> getHistorySince(Date date) {
         ArrayList<HistoryEntity> since = new ArrayList<>();
-        for (HistoryEntity entity : b()) {
+        for (HistoryEntity entity : getAll()) {
             if (!entity.getCreatedTime().before(date)) {
                 since.add(entity);
             }
@@ -127,7 +127,7 @@ public final class HistoryDao implements Factory {
         return since;
     }
 
-    public final void c(HistoryEntity historyEntity) {
+    public final void insert(HistoryEntity historyEntity) {
         ((RoomDatabase) this.database).assertNotSuspendingTransaction();
         ((RoomDatabase) this.database).beginTransaction();
         try {

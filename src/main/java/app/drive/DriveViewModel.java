@@ -100,7 +100,6 @@ public final class DriveViewModel extends AndroidViewModel {
             FileList result = service.files().list().setQ(query).setSpaces("appDataFolder")
                     .setFields("nextPageToken, files(id, name, createdTime, modifiedTime)").setPageSize(10)
                     .setPageToken(pageToken).execute();
-            for (File file : result.getFiles()) {}
             List<File> files = result.getFiles();
             found.addAll(files);
             pageToken = result.getNextPageToken();
@@ -152,7 +151,7 @@ public final class DriveViewModel extends AndroidViewModel {
         byte[] bytes = content.getBytes(Charsets.UTF_8);
         int length = bytes.length;
         ByteArrayContent mediaContent = new ByteArrayContent("application/json", bytes, 0, length);
-        File updated = driveService.files().update(file.getId(), null, mediaContent)
+        driveService.files().update(file.getId(), null, mediaContent)
                 .setFields("id, name, createdTime, modifiedTime").execute();
     }
 
@@ -244,9 +243,9 @@ public final class DriveViewModel extends AndroidViewModel {
                         : new DriveHttpTransport(new DefaultConnectionFactory(proxy2), socketFactory, null, isMtls);
             }
 
-            Drive it = new Drive.Builder(transport, GsonFactory.getDefaultInstance(), credential).setApplicationName(getApplication().getString(R.string.app_name)).build();
-            Intrinsics.checkNotNullExpressionValue(it, "Builder(\n            net…me))\n            .build()");
-            this.driveService = it;
+            Drive drive = new Drive.Builder(transport, GsonFactory.getDefaultInstance(), credential).setApplicationName(getApplication().getString(R.string.app_name)).build();
+            Intrinsics.checkNotNullExpressionValue(drive, "Builder(\n            net…me))\n            .build()");
+            this.driveService = drive;
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged rather than wrapping it.
             throw sneakyThrow(thrown);
@@ -263,7 +262,7 @@ public final class DriveViewModel extends AndroidViewModel {
      * Uses listener kind 1, which clears the account and signedIn even if revocation fails.
      */
     public final void signOut() {
-        ((GoogleSignInClient) this.signInClient.getValue()).revokeAccess().addOnCompleteListener(new RevokeAccessListener(this, 1));
+        this.signInClient.getValue().revokeAccess().addOnCompleteListener(new RevokeAccessListener(this, 1));
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -1,14 +1,10 @@
 package app.drive;
 
-import android.content.SharedPreferences;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Date;
-
-import kotlin.Lazy;
 
 import kotlin.ResultKt;
 
@@ -45,17 +41,17 @@ public final class LastSignInDateLoader extends SuspendLambda implements Functio
         DriveViewModel viewModel = this.viewModel;
         // Reads the account published by the sign-in flow; it may still be unset.
         GoogleSignInAccount value = (GoogleSignInAccount) viewModel.account.getValue();
-        String str = value != null ? value.getEmail() : null;
+        String email = value != null ? value.getEmail() : null;
         // With no account or no e-mail, a single shared fallback key is used, so all such cases
         // read one value.
-        if (str == null) {
-            str = "default@aiabidan.com";
+        if (email == null) {
+            email = "default@aiabidan.com";
         }
         // the last sign-in time is stored per e-mail address; 0 means never
-        long j = ((SharedPreferences) ((Lazy) viewModel.preferenceStore.prefsLazy).getValue()).getLong(str, 0L);
+        long lastSignIn = viewModel.preferenceStore.prefsLazy.getValue().getLong(email, 0L);
         // A stored value is milliseconds since the epoch; a value of 0 publishes null instead of a
         // Date.
-        viewModel.mutableLastSignInDate.postValue(j != 0L ? new Date(j) : null);
+        viewModel.mutableLastSignInDate.postValue(lastSignIn != 0L ? new Date(lastSignIn) : null);
         return Unit.INSTANCE;
     }
 

@@ -16,9 +16,8 @@ public final class RevokeAccessListener implements OnCompleteListener<Void> {
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        int i = this.kind;
         DriveViewModel viewModel = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(task, "it");
@@ -37,8 +36,8 @@ public final class RevokeAccessListener implements OnCompleteListener<Void> {
         }
     }
 
-    public RevokeAccessListener(DriveViewModel driveViewModel, int i) {
-        this.kind = i;
+    public RevokeAccessListener(DriveViewModel driveViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = driveViewModel;
     }
 }

@@ -45,7 +45,6 @@ public final class SilentSignInAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         final DriveViewModel viewModel = this.viewModel;
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(viewModel.getApplication());
         // an account without the app-data scope counts as signed out

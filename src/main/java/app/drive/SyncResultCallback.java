@@ -1,6 +1,5 @@
 package app.drive;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -9,10 +8,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
@@ -26,7 +25,6 @@ import com.fenlatec.aiabidan.ui.sync.SyncFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.analytics.ktx.ParametersBuilder;
 
-import com.fenlatec.aiabidan.databinding.FragmentSyncBinding;
 import app.telemetry.Analytics;
 import app.telemetry.AnalyticsTracker;
 
@@ -43,7 +41,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 /**
- * One class serves four observers, and branch picks how c reads its value: 0 is an account, 1 a
+ * One class serves four observers, and branch picks how invoke reads its value: 0 is an account, 1 a
  * last sign-in date, 2 a syncing flag, and any other value an error message.
  */
 public final class SyncResultCallback extends Lambda<Object> implements Function1<Object, Object>, Observer<Object> {
@@ -70,12 +68,12 @@ public final class SyncResultCallback extends Lambda<Object> implements Function
                 TextView userName = syncFragment.binding.userName;
                 TextView userEmail = syncFragment.binding.userEmail;
                 ImageView userProfilePicture = syncFragment.binding.userProfilePicture;
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. In each of the three outcomes
-                // exactly one of the content, header and footer layouts is shown.
+                // In each of the three outcomes exactly one of the content, header and footer
+                // layouts is shown.
                 if (!syncFragment.googlePlayAvailable) {
-                    syncFragment.binding.contentLayout.setVisibility(0);
-                    syncFragment.binding.footerLayout.setVisibility(8);
-                    syncFragment.binding.headerLayout.setVisibility(8);
+                    syncFragment.binding.contentLayout.setVisibility(View.VISIBLE);
+                    syncFragment.binding.footerLayout.setVisibility(View.GONE);
+                    syncFragment.binding.headerLayout.setVisibility(View.GONE);
                 } else if (account != null) {
                     userName.setText(account.getDisplayName());
                     syncFragment.getViewModel();
@@ -99,9 +97,9 @@ public final class SyncResultCallback extends Lambda<Object> implements Function
                         maskedEmail = masked.toString() + domainPart;
                     }
                     userEmail.setText(maskedEmail);
-                    syncFragment.binding.contentLayout.setVisibility(8);
-                    syncFragment.binding.footerLayout.setVisibility(8);
-                    syncFragment.binding.headerLayout.setVisibility(0);
+                    syncFragment.binding.contentLayout.setVisibility(View.GONE);
+                    syncFragment.binding.footerLayout.setVisibility(View.GONE);
+                    syncFragment.binding.headerLayout.setVisibility(View.VISIBLE);
                     // Image loading is bound to the fragment, so it starts only while the fragment
                     // is attached. The name and email texts above are set either way.
                     if (syncFragment.isAdded()) {
@@ -154,9 +152,9 @@ public final class SyncResultCallback extends Lambda<Object> implements Function
                     // attached.
                     syncFragment.getViewModel().loadLastSignInDate();
                 } else {
-                    syncFragment.binding.contentLayout.setVisibility(8);
-                    syncFragment.binding.footerLayout.setVisibility(0);
-                    syncFragment.binding.headerLayout.setVisibility(8);
+                    syncFragment.binding.contentLayout.setVisibility(View.GONE);
+                    syncFragment.binding.footerLayout.setVisibility(View.VISIBLE);
+                    syncFragment.binding.headerLayout.setVisibility(View.GONE);
                 }
                 String email;
                 // The event is logged on every call of this branch. With no account or no email, a
@@ -164,10 +162,9 @@ public final class SyncResultCallback extends Lambda<Object> implements Function
                 if (account == null || (email = account.getEmail()) == null) {
                     email = "sync@mail.example";
                 }
-                Analytics analyticsHelper = syncFragment.analyticsHelper;
                 // Any Analytics implementation other than AnalyticsTracker makes this cast throw
                 // ClassCastException.
-                AnalyticsTracker tracker = (AnalyticsTracker) analyticsHelper;
+                AnalyticsTracker tracker = (AnalyticsTracker) syncFragment.analyticsHelper;
                 ParametersBuilder builder = new ParametersBuilder();
                 builder.param("item_id", String.valueOf(email.hashCode()));
                 builder.param("search_term", email);
@@ -185,9 +182,7 @@ public final class SyncResultCallback extends Lambda<Object> implements Function
                         CharSequence relativeTime = DateUtils.getRelativeTimeSpanString(date.getTime());
                         syncFragment.binding.titleText.setText(relativeTime);
                     } else {
-                        FragmentSyncBinding binding = syncFragment.binding;
-                        String lastSyncTime = syncFragment.getString(R.string.last_sync_time);
-                        binding.titleText.setText(lastSyncTime);
+                        syncFragment.binding.titleText.setText(syncFragment.getString(R.string.last_sync_time));
                     }
                 }
                 return unit;
@@ -201,26 +196,21 @@ public final class SyncResultCallback extends Lambda<Object> implements Function
                     syncFragment.binding.signInButton.setEnabled(false);
                     syncFragment.binding.signOutButton.setEnabled(false);
                     syncFragment.binding.syncButton.setEnabled(false);
-                    Dialog syncDialog = syncFragment.progressDialog;
-                    syncDialog.show();
+                    syncFragment.progressDialog.show();
                 } else {
                     syncFragment.binding.signInButton.setEnabled(true);
                     syncFragment.binding.signOutButton.setEnabled(true);
                     syncFragment.binding.syncButton.setEnabled(true);
-                    Dialog syncDialog = syncFragment.progressDialog;
-                    syncDialog.cancel();
+                    syncFragment.progressDialog.cancel();
                 }
                 return unit;
             }
             default:
                 // A non-null message shows errorDialog. A null message dismisses it instead.
-                if ((String) value != null) {
-                    int zero = SyncFragment.zero;
-                    Dialog errorDialog = syncFragment.connectionDialog;
-                    errorDialog.show();
+                if (value != null) {
+                    syncFragment.connectionDialog.show();
                 } else {
-                    AlertDialog errorDialog = syncFragment.connectionDialog;
-                    errorDialog.dismiss();
+                    syncFragment.connectionDialog.dismiss();
                 }
                 return unit;
         }

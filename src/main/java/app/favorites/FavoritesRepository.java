@@ -3,12 +3,10 @@ package app.favorites;
 import android.app.Application;
 import android.database.Cursor;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.fenlatec.aiabidan.data.db.AppDatabase;
 import com.fenlatec.aiabidan.data.db.DeletedFavoriteArchiveEntity;
 import com.fenlatec.aiabidan.data.db.FavoritesEntity;
 
@@ -31,7 +29,6 @@ public final class FavoritesRepository {
 
     public FavoritesRepository(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        AppDatabase instance = AppDatabase.INSTANCE;
         this.favoritesDao = DictionaryHelper.getDatabase(application).getFavoritesDao();
         this.archiveDao = DictionaryHelper.getDatabase(application).getDeletedFavoriteArchiveDao();
     }
@@ -47,8 +44,8 @@ public final class FavoritesRepository {
         // LIMIT 1 means at most one stored row decides whether the word counts as already present.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorites WHERE word = ? LIMIT 1", 1);
         query.bindString(1, word);
-        ((RoomDatabase) favoritesDao.database).assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query((RoomDatabase) favoritesDao.database, query, false, null);
+        favoritesDao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(favoritesDao.database, query, false, null);
         FavoritesEntity existing;
         try {
             int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
@@ -57,7 +54,7 @@ public final class FavoritesRepository {
             if (cursor.moveToFirst()) {
                 String storedWord = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
                 Long createdTime = cursor.isNull(createdTimeIndex) ? null : cursor.getLong(createdTimeIndex);
-                Date date = ((DictionaryHelper) favoritesDao.dateConverter).toDate(createdTime);
+                Date date = favoritesDao.dateConverter.toDate(createdTime);
                 existing = new FavoritesEntity(storedWord, date);
             }
         } finally {

@@ -44,7 +44,7 @@ public final class HistoryRepository {
             cursor.close();
             query.release();
         }
-        archiveDao.a(word);
-        historyDao.c(new HistoryEntity(word, new Date(), count + 1));
+        archiveDao.deleteByWord(word);
+        historyDao.insert(new HistoryEntity(word, new Date(), count + 1));
     }
 }

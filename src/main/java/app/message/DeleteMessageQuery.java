@@ -7,9 +7,9 @@ import statements.SharedStatement;
 public final class DeleteMessageQuery extends SharedStatement {
     public final int queryKind;
 
-    public DeleteMessageQuery(MyMessageDatabase myMessageDatabase, int i) {
+    public DeleteMessageQuery(MyMessageDatabase myMessageDatabase, int queryKind) {
         super(myMessageDatabase);
-        this.queryKind = i;
+        this.queryKind = queryKind;
     }
 
     @Override  // androidx.room.SharedSQLiteStatement

@@ -11,7 +11,6 @@ import com.fenlatec.notificationmessage.entity.MyMessage;
 
 /** Opens a message in the detail screen. */
 public final class MessageController {
-    public static final int STATE_FLAGS = 0;
     public final Fragment fragment;
 
     public MessageController(final Fragment fragment) {

@@ -21,8 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dictionary.DispatchHolder;
 import app.message.TooltipController;
 
-import kotlinx.coroutines.flow.StateFlowKt;
-
 /**
  * Loads the stored messages for the screen and exposes them through messagesLiveData.
  */
@@ -35,8 +33,6 @@ public final class MessagesViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         this.messageRepository = new DispatchHolder(application);
         this.messagesLiveData = new MutableLiveData();
-        new ArrayList<>();
-        StateFlowKt.MutableStateFlow(Boolean.TRUE);
     }
 
     /** Reads all stored messages, newest first, and publishes them to the live data. */

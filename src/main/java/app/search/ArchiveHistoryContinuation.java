@@ -88,7 +88,7 @@ public final class ArchiveHistoryContinuation extends SuspendBlock implements Tw
 		while (it.hasNext()) {
 			HistoryEntity historyEntity = (HistoryEntity) it.next();
 			DeletedHistoryArchiveEntity deletedHistoryArchiveEntity = new DeletedHistoryArchiveEntity(historyEntity.getWord());
-			historyRepository.archiveDao.c(deletedHistoryArchiveEntity);
+			historyRepository.archiveDao.insert(deletedHistoryArchiveEntity);
 		}
 		((Database) historyDao.database).assertNotMainThread();
 		// The clear statement is shared. It is borrowed here and must be released in the finally

@@ -57,8 +57,8 @@ public final class DeleteSelectedHistoryContinuation extends SuspendBlock implem
 				// Each word is archived before its delete, with no transaction. A failure partway
 				// keeps the earlier words archived and deleted.
 				DeletedHistoryArchiveEntity deletedHistoryArchiveEntity = new DeletedHistoryArchiveEntity(item.getWord());
-				historyRepository.archiveDao.c(deletedHistoryArchiveEntity);
-				historyRepository.historyDao.a(item.getWord());
+				historyRepository.archiveDao.insert(deletedHistoryArchiveEntity);
+				historyRepository.historyDao.deleteByWord(item.getWord());
 			}
 		}
 		// The reload runs even when no item was selected.

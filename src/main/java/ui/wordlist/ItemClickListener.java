@@ -58,9 +58,6 @@ public final class ItemClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(item, "item");
                         FavoriteFragment favoriteFragment = (FavoriteFragment) detailListener.owner;
 
-                        // static field reads kept for class initialisation
-                        int key = FavoriteFragment.INITIAL_STATE;
-
                         Bundle bundle = new Bundle();
                         // The word travels under the key reference_word; the details destination
                         // must read the same key.
@@ -79,8 +76,6 @@ public final class ItemClickListener implements View.OnClickListener {
                     default://history
                         Intrinsics.checkNotNullParameter(item, "item");
                         HistoryFragment historyFragment = (HistoryFragment) detailListener.owner;
-
-                        int key2 = HistoryFragment.INITIAL_STATE;
 
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("reference_word", item.getWord());
@@ -108,7 +103,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Without a listener the click does nothing beyond the read-flag check.
                 if (listener != null) {
                     MessageController controller = (MessageController) listener.owner;
-                    int stateFlags = MessageController.STATE_FLAGS;
                     controller.handle(message);
                 }
         }

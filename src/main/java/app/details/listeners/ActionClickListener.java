@@ -68,7 +68,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SyncFragment syncFragment = (SyncFragment) target;
-                int syncState = SyncFragment.zero;
                 Intrinsics.checkNotNullParameter(syncFragment, "this$0");
                 // The string is Context.CONNECTIVITY_SERVICE; a null active network counts as
                 // offline.

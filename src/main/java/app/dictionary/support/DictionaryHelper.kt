@@ -854,7 +854,7 @@ class DictionaryHelper(@JvmField var kind: Int) : DiskCache, ModelLoaderFactory,
                 try {
                     ByteBufferUtil.toFile(buffer, file)
                 } catch (e: IOException) {
-                    if (Log.isLoggable("ByteBufferEncoder", 3)) {
+                    if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                         Log.d("ByteBufferEncoder", "Failed to write data", e)
                     }
                     success = false
@@ -866,7 +866,7 @@ class DictionaryHelper(@JvmField var kind: Int) : DiskCache, ModelLoaderFactory,
                 try {
                     ByteBufferUtil.toFile(drawable.buffer, file)
                 } catch (e: IOException) {
-                    if (Log.isLoggable("GifEncoder", 5)) {
+                    if (Log.isLoggable("GifEncoder", Log.WARN)) {
                         Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
                     }
                     success = false

@@ -1,7 +1,5 @@
 package com.fenlatec.aiabidan.service;
 
-import app.message.MyMessageDao;
-
 import com.fenlatec.notificationmessage.dao.MyMessageDatabase;
 import com.fenlatec.notificationmessage.entity.MyMessage;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -28,6 +26,6 @@ public final class MessagingService extends FirebaseMessagingService {
         message.sender = data.get("buttonUrl");
         message.packageName = data.get("type");
         message.date = new Date();
-        ((MyMessageDao) MyMessageDatabase.getInstance(this).messageDao()).insert(message);
+        MyMessageDatabase.getInstance(this).messageDao().insert(message);
     }
 }

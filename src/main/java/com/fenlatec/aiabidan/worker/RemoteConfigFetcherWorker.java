@@ -28,8 +28,7 @@ public final class RemoteConfigFetcherWorker extends Worker {
         try {
             // Blocks this worker thread for up to 60 seconds. The timeout is handled below as a
             // retry.
-            Boolean isActivated =
-                    Tasks.await(RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).fetchAndActivate(), 60, TimeUnit.SECONDS);
+            Tasks.await(RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).fetchAndActivate(), 60, TimeUnit.SECONDS);
             Context appContext = getApplicationContext();
             // The stale flag is cleared once any fetch completes, whether or not new values were
             // activated.

@@ -3,7 +3,6 @@ package com.fenlatec.notificationmessage.dao;
 import android.content.Context;
 
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import app.message.TooltipController;
 

@@ -3,7 +3,6 @@ package com.fenlatec.aiabidan.ui.favorite
 import android.app.SearchManager
 import android.content.Context
 import android.os.Bundle
-import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -51,12 +50,11 @@ class FavoriteFragment : ToolbarFragment() {
      */
     fun getSavedSort(): FavoriteSortOrder {
         val mContext = requireActivity()
-        PreferenceManager.getDefaultSharedPreferences(mContext)
         // Default value is BY_DATE_DESCENDING
         val sharedPreferencesSort =
-            mContext.getSharedPreferences("com.fenlatec.aiabidan", 0)
-        // This reads the "com.fenlatec.aiabidan" file in private mode (0), not the default preferences
-        // file fetched above.
+            mContext.getSharedPreferences("com.fenlatec.aiabidan", Context.MODE_PRIVATE)
+        // This reads the "com.fenlatec.aiabidan" file in private mode, not the default preferences
+        // file.
         val sort =
             sharedPreferencesSort.getString("FAVORITE_ITEM_SORT", "BY_DATE_DESCENDING")
         for (e in FavoriteSortOrder.values()) {
@@ -73,7 +71,6 @@ class FavoriteFragment : ToolbarFragment() {
      */
     fun saveSort(sortOrder: FavoriteSortOrder) {
         val mContext = requireActivity()
-        PreferenceManager.getDefaultSharedPreferences(mContext)
         savePreference(
             mContext,
             "FAVORITE_ITEM_SORT",
@@ -154,9 +151,5 @@ class FavoriteFragment : ToolbarFragment() {
 
         // Get saved sort
         favoriteViewModel.setSortType(getSavedSort())
-    }
-
-    companion object {
-        const val INITIAL_STATE = 0
     }
 }

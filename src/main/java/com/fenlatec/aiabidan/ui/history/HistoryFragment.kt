@@ -3,7 +3,6 @@ package com.fenlatec.aiabidan.ui.history
 import android.app.SearchManager
 import android.content.Context
 import android.os.Bundle
-import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -51,12 +50,11 @@ class HistoryFragment : ToolbarFragment() {
      */
     fun getSavedSort(): SortOrder {
         val mContext = requireActivity()
-        PreferenceManager.getDefaultSharedPreferences(mContext)
         // Default value is BY_DATE_DESCENDING
         val sharedPreferencesSort =
-            mContext.getSharedPreferences("com.fenlatec.aiabidan", 0)
-        // This reads the "com.fenlatec.aiabidan" file in private mode (0), not the default preferences
-        // file fetched above.
+            mContext.getSharedPreferences("com.fenlatec.aiabidan", Context.MODE_PRIVATE)
+        // This reads the "com.fenlatec.aiabidan" file in private mode, not the default preferences
+        // file.
         val sort =
             sharedPreferencesSort.getString("HISTORY_ITEM_SORT", "BY_DATE_DESCENDING")
         for (e in SortOrder.values()) {
@@ -73,7 +71,6 @@ class HistoryFragment : ToolbarFragment() {
      */
     fun saveSort(sortOrder: SortOrder) {
         val mContext = requireActivity()
-        PreferenceManager.getDefaultSharedPreferences(mContext)
         savePreference(
             mContext,
             "HISTORY_ITEM_SORT",
@@ -157,9 +154,5 @@ class HistoryFragment : ToolbarFragment() {
 
         // Get saved sort
         historyViewModel.setSortType(getSavedSort())
-    }
-
-    companion object {
-        const val INITIAL_STATE = 0
     }
 }

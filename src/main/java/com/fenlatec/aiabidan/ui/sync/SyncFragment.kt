@@ -30,10 +30,6 @@ import app.telemetry.Analytics
 
 class SyncFragment : Fragment(), View.OnClickListener {
 
-    companion object {
-        const val zero = 0
-    }
-
     /**
      * This is set in onCreateView and never cleared. Reading it before then throws
      * UninitializedPropertyAccessException.
@@ -89,7 +85,7 @@ class SyncFragment : Fragment(), View.OnClickListener {
 
         viewModel.apply {
             // These observers live as long as this fragment's view.
-            account.observe(viewLifecycleOwner, SyncResultCallback(this@SyncFragment, zero))
+            account.observe(viewLifecycleOwner, SyncResultCallback(this@SyncFragment, 0))
             lastSignInDate.observe(viewLifecycleOwner, SyncResultCallback(this@SyncFragment, 1))
             loading.observe(viewLifecycleOwner, SyncResultCallback(this@SyncFragment, 2))
             error.observe(viewLifecycleOwner, SyncResultCallback(this@SyncFragment, 3))

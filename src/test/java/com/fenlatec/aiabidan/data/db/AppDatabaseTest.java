@@ -37,24 +37,24 @@ public class AppDatabaseTest {
     @Test
     public void historyListsNewestFirstReplacesAndDeletes() {
         HistoryDao history = database.getHistoryDao();
-        history.c(new HistoryEntity("apple", new Date(1000), 1));
-        history.c(new HistoryEntity("book", new Date(3000), 1));
-        history.c(new HistoryEntity("apple", new Date(5000), 2));
-        List<?> rows = history.b();
+        history.insert(new HistoryEntity("apple", new Date(1000), 1));
+        history.insert(new HistoryEntity("book", new Date(3000), 1));
+        history.insert(new HistoryEntity("apple", new Date(5000), 2));
+        List<?> rows = history.getAll();
         assertEquals(List.of("apple", "book"), Screens.words(rows));
         assertEquals(2, ((HistoryEntity) rows.get(0)).getSearchCount());
-        history.a("apple");
-        assertEquals(List.of("book"), Screens.words(history.b()));
+        history.deleteByWord("apple");
+        assertEquals(List.of("book"), Screens.words(history.getAll()));
     }
 
     @Test
     public void historyArchiveRoundTrip() {
         DeletedHistoryDao archive = database.getDeletedHistoryArchiveDao();
-        archive.c(new DeletedHistoryArchiveEntity("day", new Date(1000)));
-        archive.c(new DeletedHistoryArchiveEntity("night", new Date(2000)));
-        assertEquals(List.of("night", "day"), Screens.words(archive.b()));
-        archive.a("night");
-        assertEquals(List.of("day"), Screens.words(archive.b()));
+        archive.insert(new DeletedHistoryArchiveEntity("day", new Date(1000)));
+        archive.insert(new DeletedHistoryArchiveEntity("night", new Date(2000)));
+        assertEquals(List.of("night", "day"), Screens.words(archive.getAll()));
+        archive.deleteByWord("night");
+        assertEquals(List.of("day"), Screens.words(archive.getAll()));
     }
 
     @Test

@@ -77,8 +77,8 @@ public class DetailsFragmentTest {
         assertTrue(page.contains("Synonyms") && page.contains("<a href='?q=volume' class='word-link'>volume</a>"));
         assertTrue(page.contains("Word Form") && page.contains("<a href='?q=books'>books</a>"));
         AppDatabase database = DictionaryHelper.getDatabase(RuntimeEnvironment.getApplication());
-        assertEquals("book", database.getHistoryDao().b().get(0).getWord());
-        assertEquals(1, database.getHistoryDao().b().get(0).getSearchCount());
+        assertEquals("book", database.getHistoryDao().getAll().get(0).getWord());
+        assertEquals(1, database.getHistoryDao().getAll().get(0).getSearchCount());
         // A view built again for the same screen shows the same WebView.
         fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
         fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();

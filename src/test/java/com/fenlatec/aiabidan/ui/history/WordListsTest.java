@@ -48,9 +48,9 @@ public class WordListsTest {
     private void start() {
         activity = Screens.main();
         database = DictionaryHelper.getDatabase(RuntimeEnvironment.getApplication());
-        database.getHistoryDao().c(new HistoryEntity("water", new Date(3000), 1));
-        database.getHistoryDao().c(new HistoryEntity("book", new Date(1000), 5));
-        database.getHistoryDao().c(new HistoryEntity("house", new Date(2000), 2));
+        database.getHistoryDao().insert(new HistoryEntity("water", new Date(3000), 1));
+        database.getHistoryDao().insert(new HistoryEntity("book", new Date(1000), 5));
+        database.getHistoryDao().insert(new HistoryEntity("house", new Date(2000), 2));
         database.getFavoritesDao().insert(new FavoritesEntity("study", new Date(1000)));
         database.getFavoritesDao().insert(new FavoritesEntity("able", new Date(2000)));
     }
@@ -108,8 +108,8 @@ public class WordListsTest {
 
         delete(history.binding.toolbar, R.id.menu_item_history_action_edit, history.binding.recyclerView, history.historyAdapter, "house");
         Screens.waitFor(() -> history.historyAdapter.getItemCount() == 2);
-        assertEquals(List.of("water", "book"), Screens.words(database.getHistoryDao().b()));
-        assertEquals(List.of("house"), Screens.words(database.getDeletedHistoryArchiveDao().b()));
+        assertEquals(List.of("water", "book"), Screens.words(database.getHistoryDao().getAll()));
+        assertEquals(List.of("house"), Screens.words(database.getDeletedHistoryArchiveDao().getAll()));
     }
 
     @Test
@@ -117,7 +117,7 @@ public class WordListsTest {
         activity = Screens.main();
         database = DictionaryHelper.getDatabase(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 60; i++) {
-            database.getHistoryDao().c(new HistoryEntity("word" + i, new Date(i), 1));
+            database.getHistoryDao().insert(new HistoryEntity("word" + i, new Date(i), 1));
         }
         HistoryFragment history = (HistoryFragment) Screens.open(activity, R.id.navigation_history, null);
         Screens.waitFor(() -> history.historyAdapter.getItemCount() == 60);

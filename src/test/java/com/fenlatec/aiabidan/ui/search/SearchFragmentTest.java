@@ -78,8 +78,8 @@ public class SearchFragmentTest {
     public void anEmptyQueryShowsTheRecentSearchesOrTheWelcome() {
         start();
         assertEquals(View.VISIBLE, fragment.binding.welcomeText.getVisibility());
-        DictionaryHelper.getDatabase(RuntimeEnvironment.getApplication()).getHistoryDao().c(new HistoryEntity("water", new Date(1), 1));
-        DictionaryHelper.getDatabase(RuntimeEnvironment.getApplication()).getHistoryDao().c(new HistoryEntity("book", new Date(2), 1));
+        DictionaryHelper.getDatabase(RuntimeEnvironment.getApplication()).getHistoryDao().insert(new HistoryEntity("water", new Date(1), 1));
+        DictionaryHelper.getDatabase(RuntimeEnvironment.getApplication()).getHistoryDao().insert(new HistoryEntity("book", new Date(2), 1));
         type("w");
         Screens.waitFor(() -> !rows().isEmpty() && !rows().get(0).startsWith("#"));
         // Clearing the query brings the history back, newest first.

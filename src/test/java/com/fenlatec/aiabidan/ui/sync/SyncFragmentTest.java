@@ -86,7 +86,7 @@ public class SyncFragmentTest {
     private void start() {
         activity = Screens.main();
         database = DictionaryHelper.getDatabase(RuntimeEnvironment.getApplication());
-        database.getHistoryDao().c(new HistoryEntity("water", new Date(3000), 1));
+        database.getHistoryDao().insert(new HistoryEntity("water", new Date(3000), 1));
         database.getFavoritesDao().insert(new FavoritesEntity("book", new Date(1000)));
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.navigation_sync, 0);
         Screens.idle();
@@ -126,7 +126,7 @@ public class SyncFragmentTest {
         TextView time = fragment.binding.titleText;
         assertEquals(fragment.getString(R.string.last_sync_time), time.getText().toString());
         CloudData uploaded = sync();
-        assertEquals(List.of("house", "water"), Screens.words(database.getHistoryDao().b()));
+        assertEquals(List.of("house", "water"), Screens.words(database.getHistoryDao().getAll()));
         assertEquals(List.of("study"), Screens.words(database.getFavoritesDao().getAll()));
         assertEquals(List.of("book"), Screens.words(database.getDeletedFavoriteArchiveDao().getDeletedFavorites()));
         assertEquals(List.of("house", "water"), Screens.words(uploaded.getHistoryList()));
