@@ -3,8 +3,9 @@ package mlkit.common;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import javax.inject.Provider;
 
 public final class ExecutorSelector {
     private final Executor executor = Executors.newSingleThreadExecutor();
-    public final provider.Provider executorProvider = () -> executor;
+    public final Provider executorProvider = () -> executor;
 }

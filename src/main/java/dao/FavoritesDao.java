@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dictionary.DeleteFavoriteQuery;
 import app.dictionary.InsertionAdapter;
@@ -17,8 +18,6 @@ import com.fenlatec.aiabidan.data.db.FavoritesEntity;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-
-import sqlite.Statement;
 
 /**
  * The favorites table's DAO.
@@ -82,7 +81,7 @@ public final class FavoritesDao implements app.dictionary.FavoritesDao {
     @Override
     public void deleteByWord(final String word) {
         database.assertNotSuspendingTransaction();
-        final Statement statement = deleteStatement.acquire();
+        final SupportSQLiteStatement statement = deleteStatement.acquire();
         statement.bindString(1, word);
         database.beginTransaction();
         try {

@@ -10,31 +10,24 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.fenlatec.WebSearchView;
 import com.fenlatec.aiabidan.R;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import core.CacheModule;
-
-import dispatch.FallbackModule;
+import dagger.internal.Factory;
 
 import java.util.concurrent.Executor;
 
-import factory.Factory;
-import search.SearchClient;
-import search.SearchService;
-
-import repository.Policy;
-import repository.Repository;
-import repository.SharedProvider;
-
-import provider.Provider;
-
-import settings.Settings;
-
-import support.ClientFactory;
-import store.Store;
-import cache.Cache;
+import javax.inject.Provider;
 
 /**
  * Each field holds either a Provider that get() reads on every call, or a layout view. Which one
@@ -42,14 +35,14 @@ import cache.Cache;
  */
 public final class SearchServiceFactory implements Factory {
     public final Object contextProvider;
-    public final Object settingsProvider;
-    public final Object repositoryProvider;
-    public final Object clientProvider;
+    public final Object backendRegistryProvider;
+    public final Object eventStoreProvider;
+    public final Object workSchedulerProvider;
     public final Object executorProvider;
-    public final Object storeProvider;
-    public final Object cacheProvider;
-    public final Object fallbackCacheProvider;
-    public final Object policyProvider;
+    public final Object guardProvider;
+    public final Object clockProvider;
+    public final Object uptimeClockProvider;
+    public final Object healthMetricsStoreProvider;
 
     // The details screen's views by name (the binding constructor below).
     public FrameLayout root;
@@ -66,28 +59,27 @@ public final class SearchServiceFactory implements Factory {
                 view.findViewById(R.id.toolbar), view.findViewById(R.id.web_search_view));
     }
 
-    public SearchServiceFactory(Provider contextProvider, Provider settingsProvider, Provider repositoryProvider, ClientFactory clientProvider, Provider executorProvider, Provider storeProvider, Provider policyProvider) {
-        // The two cache providers come from static module fields, not from the caller, so every
+    public SearchServiceFactory(Provider contextProvider, Provider backendRegistryProvider, Provider eventStoreProvider, Provider workSchedulerProvider, Provider executorProvider, Provider guardProvider, Provider healthMetricsStoreProvider) {
+        // The two clock providers come from static factory fields, not from the caller, so every
         // factory built here shares the same pair.
-        SharedProvider primaryCache = CacheModule.primaryCache;
-        SharedProvider fallbackCache = FallbackModule.fallbackCache;
+        Provider clock = TimeModule_EventClockFactory.INSTANCE;
+        Provider uptimeClock = TimeModule_UptimeClockFactory.INSTANCE;
         this.contextProvider = contextProvider;
-        this.settingsProvider = settingsProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.clientProvider = clientProvider;
+        this.backendRegistryProvider = backendRegistryProvider;
+        this.eventStoreProvider = eventStoreProvider;
+        this.workSchedulerProvider = workSchedulerProvider;
         this.executorProvider = executorProvider;
-        this.storeProvider = storeProvider;
-        this.cacheProvider = primaryCache;
-        this.fallbackCacheProvider = fallbackCache;
-        this.policyProvider = policyProvider;
+        this.guardProvider = guardProvider;
+        this.clockProvider = clock;
+        this.uptimeClockProvider = uptimeClock;
+        this.healthMetricsStoreProvider = healthMetricsStoreProvider;
     }
 
     @Override
     public final Object get() {
-        // Every call asks each provider again and builds a new SearchService. The argument order
-        // must match SearchService's constructor, with the primary cache before the fallback
-        // cache.
-        return new SearchService((Context)((Provider)this.contextProvider).get(), (Settings)((Provider)this.settingsProvider).get(), (Repository)((Provider)this.repositoryProvider).get(), (SearchClient)((Provider)this.clientProvider).get(), (Executor)((Provider)this.executorProvider).get(), (Store)((Provider)this.storeProvider).get(), (Cache)((Provider)this.cacheProvider).get(), (Cache)((Provider)this.fallbackCacheProvider).get(), (Policy)((Provider)this.policyProvider).get());
+        // Every call asks each provider again and builds a new Uploader. The argument order
+        // must match Uploader's constructor, with the primary clock before the uptime clock.
+        return new Uploader((Context)((Provider)this.contextProvider).get(), (BackendRegistry)((Provider)this.backendRegistryProvider).get(), (EventStore)((Provider)this.eventStoreProvider).get(), (WorkScheduler)((Provider)this.workSchedulerProvider).get(), (Executor)((Provider)this.executorProvider).get(), (SynchronizationGuard)((Provider)this.guardProvider).get(), (Clock)((Provider)this.clockProvider).get(), (Clock)((Provider)this.uptimeClockProvider).get(), (ClientHealthMetricsStore)((Provider)this.healthMetricsStoreProvider).get());
     }
 
     // The same fields also hold the views of the web search layout.
@@ -95,17 +87,17 @@ public final class SearchServiceFactory implements Factory {
             FrameLayout frame, CoordinatorLayout coordinatorLayout, ProgressBar progressBar, MaterialToolbar toolbar,
             WebSearchView webSearchView) {
         // Views go into fields by position, not by meaning: the ad view lands in
-        // repositoryProvider, the frame in settingsProvider and the toolbar in
-        // fallbackCacheProvider.
+        // eventStoreProvider, the frame in backendRegistryProvider and the toolbar in
+        // uptimeClockProvider.
         this.contextProvider = rootLayout;
-        this.repositoryProvider = adView;
-        this.clientProvider = appBar;
+        this.eventStoreProvider = adView;
+        this.workSchedulerProvider = appBar;
         this.executorProvider = container;
-        this.settingsProvider = frame;
-        this.storeProvider = coordinatorLayout;
-        this.cacheProvider = progressBar;
-        this.fallbackCacheProvider = toolbar;
-        this.policyProvider = webSearchView;
+        this.backendRegistryProvider = frame;
+        this.guardProvider = coordinatorLayout;
+        this.clockProvider = progressBar;
+        this.uptimeClockProvider = toolbar;
+        this.healthMetricsStoreProvider = webSearchView;
         this.root = rootLayout;
         this.adView = adView;
         this.contentContainer = frame;

@@ -1,9 +1,9 @@
 package app.dictionary;
 
 import androidx.room.RoomDatabase;
-import statements.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteFavoriteQuery extends SharedStatement {
+public final class DeleteFavoriteQuery extends SharedSQLiteStatement {
     public final int queryKind;
 
     @Override

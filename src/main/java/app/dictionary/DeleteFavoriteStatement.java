@@ -1,9 +1,9 @@
 package app.dictionary;
 
 import androidx.room.RoomDatabase;
-import statements.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteFavoriteStatement extends SharedStatement {
+public final class DeleteFavoriteStatement extends SharedSQLiteStatement {
     public final int mode;
 
     public DeleteFavoriteStatement(final RoomDatabase __db, int mode) {

@@ -1,9 +1,9 @@
 package app.dictionary;
 
 import androidx.room.RoomDatabase;
-import statements.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteHistoryStatement extends SharedStatement {
+public final class DeleteHistoryStatement extends SharedSQLiteStatement {
   public final int mode;
 
   public DeleteHistoryStatement(final RoomDatabase __db, int mode) {

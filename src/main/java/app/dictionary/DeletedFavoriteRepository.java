@@ -12,8 +12,10 @@ import androidx.navigation.NavGraph;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dictionary.support.DictionaryHelper;
 
@@ -41,10 +43,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigation.DeepLinkDestination;
 import navigation.DeepLinkTaskStack;
-
-import sqlite.Statement;
-
-import statements.SharedStatement;
 
 /**
  * 「刪除"最愛"資料」的 Repository
@@ -153,8 +151,8 @@ public final class DeletedFavoriteRepository implements Factory, DeletedFavorite
   public void deleteByWord(final String word) {
     final RoomDatabase __db = (RoomDatabase) context;
     __db.assertNotSuspendingTransaction();
-    final SharedStatement statement = (SharedStatement) destinations;
-    final Statement _stmt = statement.acquire();
+    final SharedSQLiteStatement statement = (SharedSQLiteStatement) destinations;
+    final SupportSQLiteStatement _stmt = statement.acquire();
     // A null word is bound through bindNull(1) instead of bindString.
     if (word == null) {
       _stmt.bindNull(1);

@@ -5,8 +5,10 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dictionary.support.DictionaryHelper;
 
@@ -24,10 +26,6 @@ import java.util.Date;
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
-
-import sqlite.Statement;
-
-import statements.SharedStatement;
 
 /**
  * Fields are untyped because each constructor stores different types in them. deleteByWord(),
@@ -71,7 +69,7 @@ public final class DeletedHistoryDao implements Factory {
      */
     public final void deleteByWord(String str) {
         ((RoomDatabase) this.database).assertNotSuspendingTransaction();
-        Statement statement = ((SharedStatement) this.deleteStatementProvider).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.deleteStatementProvider).acquire();
         if (str == null) {
             statement.bindNull(1);
         } else {
@@ -85,7 +83,7 @@ public final class DeletedHistoryDao implements Factory {
             ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) this.database).endTransaction();
-            ((SharedStatement) this.deleteStatementProvider).release(statement);
+            ((SharedSQLiteStatement) this.deleteStatementProvider).release(statement);
         }
     }
 

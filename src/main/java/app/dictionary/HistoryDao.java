@@ -5,8 +5,10 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dictionary.support.DictionaryHelper;
 
@@ -25,10 +27,6 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import javax.inject.Provider;
-
-import sqlite.Statement;
-
-import statements.SharedStatement;
 
 /**
  * Field names fit the RoomDatabase constructor only. deleteByWord(), getAll() and insert() need
@@ -70,7 +68,7 @@ public final class HistoryDao implements Factory {
      */
     public final void deleteByWord(String str) {
         ((RoomDatabase) this.database).assertNotSuspendingTransaction();
-        Statement statement = ((SharedStatement) this.deleteStatementProvider).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.deleteStatementProvider).acquire();
         if (str == null) {
             statement.bindNull(1);
         } else {
@@ -84,7 +82,7 @@ public final class HistoryDao implements Factory {
             ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) this.database).endTransaction();
-            ((SharedStatement) this.deleteStatementProvider).release(statement);
+            ((SharedSQLiteStatement) this.deleteStatementProvider).release(statement);
         }
     }
 

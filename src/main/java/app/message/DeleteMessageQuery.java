@@ -1,10 +1,10 @@
 package app.message;
 
+import androidx.room.SharedSQLiteStatement;
+
 import com.fenlatec.notificationmessage.dao.MyMessageDatabase;
 
-import statements.SharedStatement;
-
-public final class DeleteMessageQuery extends SharedStatement {
+public final class DeleteMessageQuery extends SharedSQLiteStatement {
     public final int queryKind;
 
     public DeleteMessageQuery(MyMessageDatabase myMessageDatabase, int queryKind) {

@@ -2,22 +2,13 @@ package app.search;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dao.FavoritesDao;
-import app.dictionary.support.DictionaryHelper;
-import app.dispatch.CoroutineScopeRef;
 import app.favorites.FavoritesRepository;
-import checks.RuntimeChecks;
-import continuations.ContinuationRef;
-import core.UnitValue;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import sqlite.Statement;
-import statements.SharedStatement;
-import storage.Database;
-import storage.SqlQuery;
 
 import com.fenlatec.aiabidan.data.db.DeletedFavoriteArchiveEntity;
 import com.fenlatec.aiabidan.data.db.FavoritesEntity;
@@ -26,41 +17,49 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Empties the favorites table. It first copies every word into the deleted-favorites archive, then
  * reloads the list.
  */
-public final class ArchiveFavoritesContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ArchiveFavoritesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final FavoritesViewModel viewModel;
 
-	public ArchiveFavoritesContinuation(FavoritesViewModel viewModel, ContinuationRef continuation) {
-		super(continuation);
+	public ArchiveFavoritesContinuation(FavoritesViewModel viewModel, Continuation continuation) {
+		super(2, continuation);
 		this.viewModel = viewModel;
 	}
 
 	@Override
-	public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+	public final Continuation create(Object scope, Continuation continuation) {
 		return new ArchiveFavoritesContinuation(this.viewModel, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		ArchiveFavoritesContinuation archiveFavoritesContinuation = (ArchiveFavoritesContinuation) create((CoroutineScopeRef) obj, (ContinuationRef) obj2);
-		UnitValue unit = UnitValue.INSTANCE;
+	public final Object invoke(Object scope, Object continuation) {
+		ArchiveFavoritesContinuation archiveFavoritesContinuation = (ArchiveFavoritesContinuation) create((CoroutineScope) scope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		archiveFavoritesContinuation.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		RuntimeChecks.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 		FavoritesViewModel viewModel = this.viewModel;
 		FavoritesRepository favoritesRepository = (FavoritesRepository) viewModel.repositoryLazy.getValue();
-		FavoritesDao cloudSyncRepository = favoritesRepository.favoritesDao;
-		cloudSyncRepository.getClass();
-		SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM favorites");
-		((Database) cloudSyncRepository.database).assertNotMainThread();
-		Cursor cursor = DBUtil.query((Database) cloudSyncRepository.database, query, false, null);
+		FavoritesDao favoritesDao = favoritesRepository.favoritesDao;
+		favoritesDao.getClass();
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorites", 0);
+		favoritesDao.database.assertNotMainThread();
+		Cursor cursor = DBUtil.query(favoritesDao.database, query, false, null);
 		ArrayList arrayList;
 		try {
 			int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
@@ -71,7 +70,7 @@ public final class ArchiveFavoritesContinuation extends SuspendBlock implements 
 			while (cursor.moveToNext()) {
 				String word = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
 				Long createdTime = cursor.isNull(createdTimeIndex) ? null : Long.valueOf(cursor.getLong(createdTimeIndex));
-				Date date = ((DictionaryHelper) cloudSyncRepository.dateConverter).toDate(createdTime);
+				Date date = favoritesDao.dateConverter.toDate(createdTime);
 				arrayList.add(new FavoritesEntity(word, date));
 			}
 		} finally {
@@ -87,21 +86,21 @@ public final class ArchiveFavoritesContinuation extends SuspendBlock implements 
 			DeletedFavoriteArchiveEntity deletedFavoriteArchiveEntity = new DeletedFavoriteArchiveEntity(favoritesEntity.getWord());
 			favoritesRepository.archiveDao.insertDeletedFavorite(deletedFavoriteArchiveEntity);
 		}
-		((Database) cloudSyncRepository.database).assertNotMainThread();
+		favoritesDao.database.assertNotMainThread();
 		// The delete statement is shared. It is borrowed here and must be released in the finally
 		// block.
-		Statement statement = ((SharedStatement) cloudSyncRepository.clearStatement).acquire();
-		((Database) cloudSyncRepository.database).beginTransaction();
+		SupportSQLiteStatement statement = favoritesDao.clearStatement.acquire();
+		favoritesDao.database.beginTransaction();
 		try {
 			// If setTransactionSuccessful is not reached, endTransaction rolls the delete back.
 			statement.executeUpdateDelete();
-			((Database) cloudSyncRepository.database).setTransactionSuccessful();
+			favoritesDao.database.setTransactionSuccessful();
 		} finally {
-			((Database) cloudSyncRepository.database).endTransaction();
-			((SharedStatement) cloudSyncRepository.clearStatement).release(statement);
+			favoritesDao.database.endTransaction();
+			favoritesDao.clearStatement.release(statement);
 		}
 		// Reloads so that observers receive the now-empty list.
 		FavoritesViewModel.reloadFavorites(viewModel);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

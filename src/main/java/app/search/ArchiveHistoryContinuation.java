@@ -2,22 +2,16 @@ package app.search;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dictionary.HistoryDao;
 import app.dictionary.support.DictionaryHelper;
-import app.dispatch.CoroutineScopeRef;
 import app.history.HistoryRepository;
-import checks.RuntimeChecks;
-import continuations.ContinuationRef;
-import core.UnitValue;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import sqlite.Statement;
-import statements.SharedStatement;
-import storage.Database;
-import storage.SqlQuery;
 
 import com.fenlatec.aiabidan.data.db.DeletedHistoryArchiveEntity;
 import com.fenlatec.aiabidan.data.db.HistoryEntity;
@@ -26,41 +20,49 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Empties the history table. It first copies every word into the deleted-history archive, then
  * reloads the list.
  */
-public final class ArchiveHistoryContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ArchiveHistoryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final HistoryViewModel viewModel;
 
-	public ArchiveHistoryContinuation(HistoryViewModel viewModel, ContinuationRef continuation) {
-		super(continuation);
+	public ArchiveHistoryContinuation(HistoryViewModel viewModel, Continuation continuation) {
+		super(2, continuation);
 		this.viewModel = viewModel;
 	}
 
 	@Override
-	public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+	public final Continuation create(Object scope, Continuation continuation) {
 		return new ArchiveHistoryContinuation(this.viewModel, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		ArchiveHistoryContinuation archiveHistoryContinuation = (ArchiveHistoryContinuation) create((CoroutineScopeRef) obj, (ContinuationRef) obj2);
-		UnitValue unit = UnitValue.INSTANCE;
+	public final Object invoke(Object scope, Object continuation) {
+		ArchiveHistoryContinuation archiveHistoryContinuation = (ArchiveHistoryContinuation) create((CoroutineScope) scope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		archiveHistoryContinuation.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		RuntimeChecks.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 		HistoryViewModel viewModel = this.viewModel;
 		HistoryRepository historyRepository = (HistoryRepository) viewModel.repositoryLazy.getValue();
 		HistoryDao historyDao = historyRepository.historyDao;
 		historyDao.getClass();
-		SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM history");
-		((Database) historyDao.database).assertNotMainThread();
-		Cursor cursor = DBUtil.query((Database) historyDao.database, query, false, null);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM history", 0);
+		((RoomDatabase) historyDao.database).assertNotMainThread();
+		Cursor cursor = DBUtil.query((RoomDatabase) historyDao.database, query, false, null);
 		ArrayList arrayList;
 		try {
 			int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
@@ -90,21 +92,21 @@ public final class ArchiveHistoryContinuation extends SuspendBlock implements Tw
 			DeletedHistoryArchiveEntity deletedHistoryArchiveEntity = new DeletedHistoryArchiveEntity(historyEntity.getWord());
 			historyRepository.archiveDao.insert(deletedHistoryArchiveEntity);
 		}
-		((Database) historyDao.database).assertNotMainThread();
+		((RoomDatabase) historyDao.database).assertNotMainThread();
 		// The clear statement is shared. It is borrowed here and must be released in the finally
 		// block.
-		Statement statement = ((SharedStatement) historyDao.clearStatementProvider).acquire();
-		((Database) historyDao.database).beginTransaction();
+		SupportSQLiteStatement statement = ((SharedSQLiteStatement) historyDao.clearStatementProvider).acquire();
+		((RoomDatabase) historyDao.database).beginTransaction();
 		try {
 			// If setTransactionSuccessful is not reached, endTransaction rolls the delete back.
 			statement.executeUpdateDelete();
-			((Database) historyDao.database).setTransactionSuccessful();
+			((RoomDatabase) historyDao.database).setTransactionSuccessful();
 		} finally {
-			((Database) historyDao.database).endTransaction();
-			((SharedStatement) historyDao.clearStatementProvider).release(statement);
+			((RoomDatabase) historyDao.database).endTransaction();
+			((SharedSQLiteStatement) historyDao.clearStatementProvider).release(statement);
 		}
 		// Reloads so that observers receive the now-empty list.
 		HistoryViewModel.reloadHistory(viewModel);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -6,19 +6,14 @@ import android.database.Cursor;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.dictionary.support.DictionaryHelper;
-import app.dispatch.DispatcherSet;
 import app.favorites.FavoritesRepository;
 import app.favorites.SelectableFavorite;
 import app.sorting.FavoriteSortType;
-import checks.RuntimeChecks;
-import core.LazyValue;
-import storage.Database;
-import storage.SqlQuery;
-import tasks.CoroutineLauncher;
 
 import dao.FavoritesDao;
 
@@ -28,18 +23,26 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Holds the favorites list and its sort order. Reloads run on a background dispatcher.
  */
 public final class FavoritesViewModel extends AndroidViewModel {
-	public final LazyValue repositoryLazy;
+	public final Lazy repositoryLazy;
 	public final MutableLiveData favoriteItems;
 	public FavoriteSortType sortType;
 
 	public FavoritesViewModel(Application application) {
 		super(application);
-		RuntimeChecks.checkNotNullParameter(application, "application");
-		this.repositoryLazy = new LazyValue(new RepositoryProvider(application, 2));
+		Intrinsics.checkNotNullParameter(application, "application");
+		this.repositoryLazy = LazyKt.lazy(new RepositoryProvider(application, 2));
 		this.sortType = FavoriteSortType.ALPHABETICALLY_ASCENDING;
 		this.favoriteItems = new MutableLiveData();
 	}
@@ -48,7 +51,7 @@ public final class FavoritesViewModel extends AndroidViewModel {
 		FavoritesRepository favoritesRepository = (FavoritesRepository) favoritesViewModel.repositoryLazy.getValue();
 		FavoriteSortType sortType = favoritesViewModel.sortType;
 		favoritesRepository.getClass();
-		RuntimeChecks.checkNotNullParameter(sortType, "favoriteSortTypeEnum");
+		Intrinsics.checkNotNullParameter(sortType, "favoriteSortTypeEnum");
 		// The mapping depends on FavoriteSortType declaration order. Ordinals 0 to 3 mean word
 		// ascending, word descending, created_time ascending and created_time descending.
 		// Reordering the enum changes the sort.
@@ -70,12 +73,12 @@ public final class FavoritesViewModel extends AndroidViewModel {
 			column = "created_time";
 			ascending = 0;
 		}
-		FavoritesDao cloudSyncRepository = favoritesRepository.favoritesDao;
-		cloudSyncRepository.getClass();
+		FavoritesDao favoritesDao = favoritesRepository.favoritesDao;
+		favoritesDao.getClass();
 		// Column names cannot be bound as parameters. Each CASE is non-null only for the chosen
 		// column and direction, and the null CASEs leave the ordering unchanged. The 8 is the
 		// placeholder count.
-		SqlQuery query = SqlQuery.acquire(8, "SELECT * FROM favorites ORDER BY CASE WHEN ? = 'word' AND ? = 0 THEN word END DESC ,CASE WHEN ? = 'word' AND ? = 1 THEN word END ASC ,CASE WHEN ? = 'created_time' AND ? = 0 THEN created_time END DESC ,CASE WHEN ? = 'created_time' AND ? = 1 THEN created_time END ASC ");
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorites ORDER BY CASE WHEN ? = 'word' AND ? = 0 THEN word END DESC ,CASE WHEN ? = 'word' AND ? = 1 THEN word END ASC ,CASE WHEN ? = 'created_time' AND ? = 0 THEN created_time END DESC ,CASE WHEN ? = 'created_time' AND ? = 1 THEN created_time END ASC ", 8);
 		long order = ascending;
 		// Every pair binds the same values. For example, "created_time" and 0 make only the third
 		// CASE non-null, so rows sort by created_time descending.
@@ -87,7 +90,7 @@ public final class FavoritesViewModel extends AndroidViewModel {
 		query.bindLong(6, order);
 		query.bindString(7, column);
 		query.bindLong(8, order);
-		Database database = (Database) cloudSyncRepository.database;
+		RoomDatabase database = favoritesDao.database;
 		database.assertNotMainThread();
 		Cursor cursor = DBUtil.query(database, query, false, null);
 		ArrayList arrayList;
@@ -98,7 +101,7 @@ public final class FavoritesViewModel extends AndroidViewModel {
 			while (cursor.moveToNext()) {
 				String word = cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex);
 				Long createdTime = cursor.isNull(createdTimeIndex) ? null : Long.valueOf(cursor.getLong(createdTimeIndex));
-				Date date = ((DictionaryHelper) cloudSyncRepository.dateConverter).toDate(createdTime);
+				Date date = favoritesDao.dateConverter.toDate(createdTime);
 				arrayList.add(new FavoritesEntity(word, date));
 			}
 		} finally {
@@ -115,18 +118,18 @@ public final class FavoritesViewModel extends AndroidViewModel {
 	}
 
 	public final void refreshFavorites() {
-		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherSet.background, new RefreshFavoritesContinuation(this, null), 2);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshFavoritesContinuation(this, null));
 	}
 
 	public final void deleteSelectedFavorites(java.util.List items) {
-		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherSet.background, new DeleteSelectedFavoritesContinuation(this, items, null), 2);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSelectedFavoritesContinuation(this, items, null));
 	}
 
 	public final void setSortType(FavoriteSortType value) {
 		// Setting the same value does nothing. A change triggers exactly one background reload.
 		if (this.sortType != value) {
 			this.sortType = value;
-			CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherSet.background, new SortFavoritesContinuation(this, null), 2);
+			BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SortFavoritesContinuation(this, null));
 		}
 	}
 }

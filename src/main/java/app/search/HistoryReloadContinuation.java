@@ -1,32 +1,32 @@
 package app.search;
 
-import app.dispatch.CoroutineScopeRef;
-import checks.RuntimeChecks;
-import continuations.ContinuationRef;
-import core.UnitValue;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reloads the history list using the view model's sortType at run time.
  */
-public final class HistoryReloadContinuation extends SuspendBlock implements TwoArgFunction {
+public final class HistoryReloadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final HistoryViewModel viewModel;
 
-	public HistoryReloadContinuation(HistoryViewModel viewModel, ContinuationRef continuation) {
-		super(continuation);
+	public HistoryReloadContinuation(HistoryViewModel viewModel, Continuation continuation) {
+		super(2, continuation);
 		this.viewModel = viewModel;
 	}
 
 	@Override
-	public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+	public final Continuation create(Object scope, Continuation continuation) {
 		return new HistoryReloadContinuation(this.viewModel, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		HistoryReloadContinuation historyReloadContinuation = (HistoryReloadContinuation) create((CoroutineScopeRef) obj, (ContinuationRef) obj2);
-		UnitValue unit = UnitValue.INSTANCE;
+	public final Object invoke(Object scope, Object continuation) {
+		HistoryReloadContinuation historyReloadContinuation = (HistoryReloadContinuation) create((CoroutineScope) scope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		// The body runs directly with Unit. It has no suspension point, so it finishes in this
 		// call.
 		historyReloadContinuation.invokeSuspend(unit);
@@ -34,9 +34,9 @@ public final class HistoryReloadContinuation extends SuspendBlock implements Two
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		RuntimeChecks.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 		HistoryViewModel.reloadHistory(this.viewModel);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

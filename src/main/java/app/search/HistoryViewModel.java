@@ -6,20 +6,16 @@ import android.database.Cursor;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.dictionary.HistoryDao;
 import app.dictionary.support.DictionaryHelper;
-import app.dispatch.DispatcherSet;
 import app.history.HistoryRepository;
 import app.history.SelectableHistory;
 import app.sorting.HistorySortType;
-import checks.RuntimeChecks;
-import core.LazyValue;
-import storage.Database;
-import storage.SqlQuery;
-import tasks.CoroutineLauncher;
 
 import com.fenlatec.aiabidan.data.db.HistoryEntity;
 
@@ -27,18 +23,26 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Holds the history list and its sort order. The default order is newest first.
  */
 public final class HistoryViewModel extends AndroidViewModel {
-	public final LazyValue repositoryLazy;
+	public final Lazy repositoryLazy;
 	public final MutableLiveData historyItems;
 	public HistorySortType sortType;
 
 	public HistoryViewModel(Application application) {
 		super(application);
-		RuntimeChecks.checkNotNullParameter(application, "application");
-		this.repositoryLazy = new LazyValue(new RepositoryProvider(application, 3));
+		Intrinsics.checkNotNullParameter(application, "application");
+		this.repositoryLazy = LazyKt.lazy(new RepositoryProvider(application, 3));
 		this.historyItems = new MutableLiveData();
 		this.sortType = HistorySortType.BY_DATE_DESCENDING;
 	}
@@ -47,7 +51,7 @@ public final class HistoryViewModel extends AndroidViewModel {
 		HistoryRepository historyRepository = (HistoryRepository) historyViewModel.repositoryLazy.getValue();
 		HistorySortType sortType = historyViewModel.sortType;
 		historyRepository.getClass();
-		RuntimeChecks.checkNotNullParameter(sortType, "historySortTypeEnum");
+		Intrinsics.checkNotNullParameter(sortType, "historySortTypeEnum");
 		// The mapping depends on HistorySortType declaration order. Ordinals 0 to 5 pair word,
 		// created_time and search_count, each ascending then descending. Reordering the enum
 		// changes the sort.
@@ -81,7 +85,7 @@ public final class HistoryViewModel extends AndroidViewModel {
 		historyDao.getClass();
 		// Column names cannot be bound as parameters. Each of the six CASEs is non-null only for
 		// the chosen column and direction. The 12 is the placeholder count.
-		SqlQuery query = SqlQuery.acquire(12, "SELECT * FROM history ORDER BY CASE WHEN ? = 'word' AND ? = 0 THEN word END DESC ,CASE WHEN ? = 'word' AND ? = 1 THEN word END ASC ,CASE WHEN ? = 'created_time' AND ? = 0 THEN created_time END DESC ,CASE WHEN ? = 'created_time' AND ? = 1 THEN created_time END ASC ,CASE WHEN ? = 'search_count' AND ? = 0 THEN search_count END DESC ,CASE WHEN ? = 'search_count' AND ? = 1 THEN search_count END ASC ");
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY CASE WHEN ? = 'word' AND ? = 0 THEN word END DESC ,CASE WHEN ? = 'word' AND ? = 1 THEN word END ASC ,CASE WHEN ? = 'created_time' AND ? = 0 THEN created_time END DESC ,CASE WHEN ? = 'created_time' AND ? = 1 THEN created_time END ASC ,CASE WHEN ? = 'search_count' AND ? = 0 THEN search_count END DESC ,CASE WHEN ? = 'search_count' AND ? = 1 THEN search_count END ASC ", 12);
 		long order = ascending;
 		// Every pair binds the same values. For example, "search_count" and 0 make only the fifth
 		// CASE non-null, so rows sort by search_count descending.
@@ -97,7 +101,7 @@ public final class HistoryViewModel extends AndroidViewModel {
 		query.bindLong(10, order);
 		query.bindString(11, column);
 		query.bindLong(12, order);
-		Database database = (Database) historyDao.database;
+		RoomDatabase database = (RoomDatabase) historyDao.database;
 		database.assertNotMainThread();
 		Cursor cursor = DBUtil.query(database, query, false, null);
 		ArrayList arrayList;
@@ -127,18 +131,18 @@ public final class HistoryViewModel extends AndroidViewModel {
 	}
 
 	public final void reloadHistory() {
-		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherSet.background, new HistorySortReloadContinuation(this, null), 2);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HistorySortReloadContinuation(this, null));
 	}
 
 	public final void deleteSelectedHistory(java.util.List items) {
-		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherSet.background, new DeleteSelectedHistoryContinuation(this, items, null), 2);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSelectedHistoryContinuation(this, items, null));
 	}
 
 	public final void setSortType(HistorySortType value) {
 		// Setting the same value does nothing. A change triggers exactly one background reload.
 		if (this.sortType != value) {
 			this.sortType = value;
-			CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherSet.background, new HistoryReloadContinuation(this, null), 2);
+			BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HistoryReloadContinuation(this, null));
 		}
 	}
 }

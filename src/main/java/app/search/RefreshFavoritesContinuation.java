@@ -1,42 +1,42 @@
 package app.search;
 
-import app.dispatch.CoroutineScopeRef;
-import checks.RuntimeChecks;
-import continuations.ContinuationRef;
-import core.UnitValue;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reloads the favorites list. In effect it is identical to
  * SortFavoritesContinuation.
  */
-public final class RefreshFavoritesContinuation extends SuspendBlock implements TwoArgFunction {
+public final class RefreshFavoritesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final FavoritesViewModel viewModel;
 
-	public RefreshFavoritesContinuation(FavoritesViewModel viewModel, ContinuationRef continuation) {
-		super(continuation);
+	public RefreshFavoritesContinuation(FavoritesViewModel viewModel, Continuation continuation) {
+		super(2, continuation);
 		this.viewModel = viewModel;
 	}
 
 	@Override
-	public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+	public final Continuation create(Object scope, Continuation continuation) {
 		return new RefreshFavoritesContinuation(this.viewModel, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		RefreshFavoritesContinuation refreshFavoritesContinuation = (RefreshFavoritesContinuation) create((CoroutineScopeRef) obj, (ContinuationRef) obj2);
-		UnitValue unit = UnitValue.INSTANCE;
+	public final Object invoke(Object scope, Object continuation) {
+		RefreshFavoritesContinuation refreshFavoritesContinuation = (RefreshFavoritesContinuation) create((CoroutineScope) scope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		refreshFavoritesContinuation.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
+	public final Object invokeSuspend(Object result) {
 		// Rethrows if the resumed value carries a failure, before any database work starts.
-		RuntimeChecks.throwOnFailure(obj);
+		ResultKt.throwOnFailure(result);
 		FavoritesViewModel.reloadFavorites(this.viewModel);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

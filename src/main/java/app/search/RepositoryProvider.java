@@ -1,18 +1,20 @@
 package app.search;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.favorites.FavoritesRepository;
 import app.history.HistoryRepository;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variants 0, 2 and 4 give a FavoritesRepository, and 1 and 3 give a HistoryRepository. Any other
  * variant gives the CloudSyncPreferences shared preferences.
  */
-public final class RepositoryProvider extends LambdaBase implements NoArgFunction {
+public final class RepositoryProvider extends Lambda<Object> implements Function0<Object> {
 	public final Application repositoryProvider;
 	public final int variant;
 
@@ -64,7 +66,7 @@ public final class RepositoryProvider extends LambdaBase implements NoArgFunctio
 				return createRepository();
 			default:
 				// Mode 0 is MODE_PRIVATE, so the preferences file is private to this app.
-				SharedPreferences sharedPreferences = application.getSharedPreferences("CloudSyncPreferences", 0);
+				SharedPreferences sharedPreferences = application.getSharedPreferences("CloudSyncPreferences", Context.MODE_PRIVATE);
 				return sharedPreferences;
 		}
 	}

@@ -12,7 +12,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.fenlatec.aiabidan.R;
-import com.fenlatec.aiabidan.data.db.AppDatabase;
 import com.fenlatec.aiabidan.data.db.HistoryEntity;
 
 import app.dictionary.DispatchHolder;
@@ -61,7 +60,6 @@ public final class SearchHistoryViewModel extends AndroidViewModel {
     public SearchHistoryViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        AppDatabase appDatabase = AppDatabase.INSTANCE;
         this.wordDatabase = DictionaryHelper.getDatabase(application).getSyncDao();
         this.historyRepository = DictionaryHelper.getDatabase(application).getHistoryDao();
         this.scope = JobKt.Job(null);

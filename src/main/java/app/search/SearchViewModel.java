@@ -9,11 +9,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.dictionary.DispatchHolder;
 import app.dictionary.support.DictionaryHelper;
-import checks.RuntimeChecks;
-import core.LazyValue;
-import text.StringUtil;
 
 import com.fenlatec.aiabidan.data.db.AppDatabase;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current search word and the lazily built repositories and selection state for the
@@ -21,9 +22,9 @@ import com.fenlatec.aiabidan.data.db.AppDatabase;
  */
 public final class SearchViewModel extends AndroidViewModel {
 	public final DispatchHolder syncDao;
-	public final LazyValue selectionLazy;
-	public final LazyValue repositoryLazy;
-	public final LazyValue stateLazy;
+	public final Lazy selectionLazy;
+	public final Lazy repositoryLazy;
+	public final Lazy stateLazy;
 	public final MutableLiveData allChecked;
 	public final MutableLiveData currentQuery;
 	public final MutableLiveData isChecked;
@@ -31,20 +32,19 @@ public final class SearchViewModel extends AndroidViewModel {
 
 	public SearchViewModel(Application application) {
 		super(application);
-		RuntimeChecks.checkNotNullParameter(application, "application");
-		AppDatabase instance = AppDatabase.INSTANCE;
+		Intrinsics.checkNotNullParameter(application, "application");
 		AppDatabase database = DictionaryHelper.getDatabase(application);
 		this.syncDao = database.getSyncDao();
 		// Variant 1 yields a HistoryRepository and variant 0 a FavoritesRepository. Neither is
 		// built until first read.
-		this.repositoryLazy = new LazyValue(new RepositoryProvider(application, 1));
-		this.selectionLazy = new LazyValue(new RepositoryProvider(application, 0));
+		this.repositoryLazy = LazyKt.lazy(new RepositoryProvider(application, 1));
+		this.selectionLazy = LazyKt.lazy(new RepositoryProvider(application, 0));
 		this.isChecked = new MutableLiveData(Boolean.FALSE);
 		this.allChecked = new MutableLiveData(Boolean.FALSE);
 		// Starts as an empty string rather than null, so setQuery always compares against a
 		// string.
 		this.currentQuery = new MutableLiveData("");
-		this.stateLazy = new LazyValue(ServiceFactory.stateInstance);
+		this.stateLazy = LazyKt.lazy(ServiceFactory.stateInstance);
 		ActivityObserver queryMapper = new ActivityObserver(this, 5);
 		MediatorLiveData mediator = new MediatorLiveData();
 		// MediatorLiveData observes currentQuery only while combinedLiveData itself has an active
@@ -54,10 +54,10 @@ public final class SearchViewModel extends AndroidViewModel {
 	}
 
 	public final void setQuery(String word) {
-		RuntimeChecks.checkNotNullParameter(word, "word");
+		Intrinsics.checkNotNullParameter(word, "word");
 		MutableLiveData query = this.currentQuery;
 		// Repeating the current word is ignored.
-		if (!StringUtil.areEqual((String) query.getValue(), word)) {
+		if (!Intrinsics.areEqual((String) query.getValue(), word)) {
 			query.setValue(word);
 		}
 	}

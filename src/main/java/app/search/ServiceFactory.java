@@ -5,8 +5,9 @@ import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
 
 import java.util.concurrent.Executor;
 
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import mlkit.common.ComponentContext;
 import mlkit.common.ExecutorSelector;
 import mlkit.options.RecognizerOptions;
@@ -17,7 +18,7 @@ import mlkit.text.RecognizerTask;
  * A no-argument factory. Variant 0 builds a fresh SelectionState, and any other variant builds a
  * text recognizer with default options.
  */
-public final class ServiceFactory extends LambdaBase implements NoArgFunction {
+public final class ServiceFactory extends Lambda<Object> implements Function0<Object> {
 	public static final ServiceFactory recognizerInstance = new ServiceFactory(1);
 	public static final ServiceFactory stateInstance = new ServiceFactory(0);
 	public final int variant;

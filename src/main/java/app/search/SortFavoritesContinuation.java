@@ -1,42 +1,42 @@
 package app.search;
 
-import app.dispatch.CoroutineScopeRef;
-import checks.RuntimeChecks;
-import continuations.ContinuationRef;
-import core.UnitValue;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reloads favorites using whatever sortType the view model holds when it runs.
  */
-public final class SortFavoritesContinuation extends SuspendBlock implements TwoArgFunction {
+public final class SortFavoritesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final FavoritesViewModel viewModel;
 
-	public SortFavoritesContinuation(FavoritesViewModel viewModel, ContinuationRef continuation) {
-		super(continuation);
+	public SortFavoritesContinuation(FavoritesViewModel viewModel, Continuation continuation) {
+		super(2, continuation);
 		this.viewModel = viewModel;
 	}
 
 	@Override
-	public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+	public final Continuation create(Object scope, Continuation continuation) {
 		return new SortFavoritesContinuation(this.viewModel, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		SortFavoritesContinuation continuation = (SortFavoritesContinuation) create((CoroutineScopeRef) obj, (ContinuationRef) obj2);
-		UnitValue unit = UnitValue.INSTANCE;
+	public final Object invoke(Object scope, Object continuation) {
+		SortFavoritesContinuation sortFavoritesContinuation = (SortFavoritesContinuation) create((CoroutineScope) scope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		// The body runs directly with Unit. It has no suspension point, so it finishes in this
 		// call.
-		continuation.invokeSuspend(unit);
+		sortFavoritesContinuation.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		RuntimeChecks.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 		FavoritesViewModel.reloadFavorites(this.viewModel);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

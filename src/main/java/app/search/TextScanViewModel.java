@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.dictionary.DispatchHolder;
 import app.dictionary.support.DictionaryHelper;
 
-import com.fenlatec.aiabidan.data.db.AppDatabase;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -43,7 +42,6 @@ public final class TextScanViewModel extends AndroidViewModel {
     public TextScanViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        AppDatabase appDatabase = AppDatabase.INSTANCE;
         this.database = DictionaryHelper.getDatabase(application).getSyncDao();
         this.historyRepositoryLazy = LazyKt.lazy(new RepositoryProvider(application, 4));
         this.errorLiveData = new MutableLiveData();

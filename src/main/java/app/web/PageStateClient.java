@@ -2,6 +2,7 @@ package app.web;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -54,7 +55,7 @@ public final class PageStateClient extends WebViewClient {
             return;
         }
         // 0 is VISIBLE.
-        activity.webView.setVisibility(0);
+        activity.webView.setVisibility(View.VISIBLE);
         final ContentLoadingProgressBar progressBar = activity.progressBar;
         if (progressBar != null) {
             progressBar.post(new ProgressBarTask(progressBar, 3));
@@ -69,7 +70,7 @@ public final class PageStateClient extends WebViewClient {
             return;
         }
         // 4 is INVISIBLE, which keeps the WebView's layout space while it loads.
-        activity.webView.setVisibility(4);
+        activity.webView.setVisibility(View.INVISIBLE);
         final ContentLoadingProgressBar progressBar = activity.progressBar;
         progressBar.post(new ProgressBarTask(progressBar, 2));
     }

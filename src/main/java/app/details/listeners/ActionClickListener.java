@@ -21,7 +21,6 @@ import app.drive.DriveViewModel;
 import drive.SyncFileTask;
 
 import com.fenlatec.WebSearchView;
-import com.fenlatec.aiabidan.ui.details.DetailsFragment;
 import com.fenlatec.aiabidan.ui.sync.SyncFragment;
 import com.fenlatec.ipapronunciation.ui.IPAPronunciationFragment;
 import com.fenlatec.notificationmessage.entity.MyMessage;
@@ -61,7 +60,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 WebSearchView webSearchView = (WebSearchView) target;
-                int detailsState = DetailsFragment.defaultState;
                 Intrinsics.checkNotNullParameter(webSearchView, "$webSearchView");
                 webSearchView.setVisibility(View.GONE);
                 webSearchView.resetState();
@@ -69,10 +67,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 SyncFragment syncFragment = (SyncFragment) target;
                 Intrinsics.checkNotNullParameter(syncFragment, "this$0");
-                // The string is Context.CONNECTIVITY_SERVICE; a null active network counts as
-                // offline.
+                // A null active network counts as offline.
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) syncFragment.requireContext()
-                        .getSystemService("connectivity")).getActiveNetworkInfo();
+                        .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 boolean connected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
                 if (connected) {
                     DriveViewModel viewModel = syncFragment.getViewModel();

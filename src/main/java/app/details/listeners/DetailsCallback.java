@@ -75,12 +75,12 @@ public final class DetailsCallback extends Lambda<Object> implements Function1<O
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                DictionaryEntry reloadItem = (DictionaryEntry) obj;
+                DictionaryEntry reloadItem = (DictionaryEntry) value;
                 // A null entry leaves the page unchanged.
                 if (reloadItem != null) {
                     DetailsFragment fragment = this.fragment;
@@ -124,13 +124,13 @@ public final class DetailsCallback extends Lambda<Object> implements Function1<O
                 return unit;
 
             case 1:
-                updateEnabledState((Boolean) obj);
+                updateEnabledState((Boolean) value);
                 return unit;
 
             // Any kind other than 0 and 1 also goes to updateEnabledState, which tells kinds 1 and
             // default apart.
             default:
-                updateEnabledState((Boolean) obj);
+                updateEnabledState((Boolean) value);
                 return unit;
         }
     }

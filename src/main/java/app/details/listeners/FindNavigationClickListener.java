@@ -29,12 +29,10 @@ public final class FindNavigationClickListener implements View.OnClickListener {
         DetailsFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                int backState = DetailsFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                int previousState = DetailsFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WebView webView = fragment.webView;
                 if (webView != null) {
@@ -47,7 +45,6 @@ public final class FindNavigationClickListener implements View.OnClickListener {
                 }
             default:
                 // Every action other than 0 and 1 lands here.
-                int nextState = DetailsFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WebView webView2 = fragment.webView;
                 if (webView2 != null) {

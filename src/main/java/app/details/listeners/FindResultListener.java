@@ -22,7 +22,6 @@ public final class FindResultListener implements WebView.FindListener {
      */
     @Override
     public final void onFindResultReceived(int activeMatchOrdinal, int numberOfMatches, boolean isDoneCounting) {
-        int findState = DetailsFragment.defaultState;
         DetailsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         SearchServiceFactory searchServiceFactory = fragment.binding;

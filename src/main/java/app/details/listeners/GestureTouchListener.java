@@ -4,8 +4,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.fenlatec.aiabidan.ui.details.DetailsFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import textfield.DropdownMenuEndIconDelegate;
@@ -29,7 +27,6 @@ public final class GestureTouchListener implements View.OnTouchListener {
         Object target = this.target;
         switch (kind) {
             case 0:
-                int touchState = DetailsFragment.defaultState;
                 // The target must be the GestureDetector; its result tells the view whether the
                 // touch was consumed.
                 Intrinsics.checkNotNullParameter((GestureDetector) target, "$gestureDetector");
@@ -37,8 +34,8 @@ public final class GestureTouchListener implements View.OnTouchListener {
             default:
                 DropdownMenuEndIconDelegate dragHandler = (DropdownMenuEndIconDelegate) target;
                 dragHandler.getClass();
-                // Only ACTION_UP (1) reaches the target; the listener never consumes the touch.
-                if (event.getAction() == 1) {
+                // Only ACTION_UP reaches the target; the listener never consumes the touch.
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     long currentTime = System.currentTimeMillis() - dragHandler.dropdownPopupActivatedAt;
                     boolean outsideWindow = true;
                     // A release within 0 to 300 ms of the last one keeps dropdownPopupDirty

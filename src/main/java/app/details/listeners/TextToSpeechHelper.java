@@ -37,16 +37,15 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int status) {
-        boolean z = this.checkHuawei;
         // Optionally treat speech as unavailable on Huawei devices
-        if (z) {
-            String str = Build.MANUFACTURER;
-            Intrinsics.checkNotNullExpressionValue(str, "MANUFACTURER");
+        if (this.checkHuawei) {
+            String manufacturer = Build.MANUFACTURER;
+            Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
             Locale locale = Locale.ENGLISH;
             Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
             // Lowercased with a fixed English locale so the comparison does not depend on the
             // device language.
-            String lowerCase = str.toLowerCase(locale);
+            String lowerCase = manufacturer.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             if (Intrinsics.areEqual(lowerCase, "huawei")) {
                 this.ttsReady = false;
@@ -60,7 +59,7 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener {
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                 Locale locale = null;
                 // Any stored value other than the two listed regional tags uses plain English.
-                switch ((defaultSharedPreferences).getString("key_voice_services", "Default")) {
+                switch (defaultSharedPreferences.getString("key_voice_services", "Default")) {
                     case "en-US":
                         locale = Locale.US;
                         break;
@@ -72,20 +71,20 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener {
                 }
                 Intrinsics.checkNotNullExpressionValue(locale, "applicationSettingUtils.voiceServicesLocate");
                 // Pitch and rate are stored as percentages
-                float f = 0.01f;
-                int pitchSetting = ((SharedPreferences) defaultSharedPreferences).getInt("key_voice_pitch", 100);
+                float pitch = 0.01f;
+                int pitchSetting = defaultSharedPreferences.getInt("key_voice_pitch", 100);
                 // A setting of 150 gives a pitch of 1.5, while zero or negative settings keep
                 // 0.01.
                 if (pitchSetting > 0) {
-                    f = pitchSetting / 100.0f;
+                    pitch = pitchSetting / 100.0f;
                 }
-                int i = (f == 1.0f) ? 1 : 0;
+                boolean defaultPitch = (pitch == 1.0f);
                 // A factor of exactly 1.0 (a setting of 100) is left to the engine default.
-                if (i == 0) {
-                    tts.setPitch(f);
+                if (!defaultPitch) {
+                    tts.setPitch(pitch);
                 }
                 float rate = 0.01f;
-                int rateSetting = ((SharedPreferences) defaultSharedPreferences).getInt("key_voice_rate", 100);
+                int rateSetting = defaultSharedPreferences.getInt("key_voice_rate", 100);
                 if (rateSetting > 0) {
                     rate = rateSetting / 100.0f;
                 }

@@ -18,9 +18,9 @@ import com.fenlatec.omegasearchview.OmegaSearchView;
 
 import helpers.ActionCallback;
 
-import searchlisteners.SearchQueryChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import searchlisteners.SearchQueryChangeListener;
 
 /**
  * Serves two views, chosen by mode. 0 is for WebSearchView; any other value treats the view as

@@ -15,7 +15,7 @@ import com.fenlatec.omegasearchview.OmegaSearchView;
 
 import helpers.VoiceInputHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles SearchFragment's toolbar menu clicks, and passes activity results on to VoiceInputHelper

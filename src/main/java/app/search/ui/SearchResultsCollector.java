@@ -18,25 +18,22 @@ import adapters.SearchSuggestionsAdapter;
 
 import compat.HtmlCompat;
 
-import continuations.ContinuationImpl;
-
-import coroutines.CoroutineSingletons;
-
 import entities.SearchSuggestion;
-
-import functions.Function1;
 
 import html.HtmlUtils;
 
-import recycler.RecyclerAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import recycler.RecyclerAdapter;
 
 /**
  * mode selects the work. 0 replaces the suggestion list; 1 and any other value switch views based
- * on a Boolean. Every mode returns CoroutineSingletons.INSTANCE.
+ * on a Boolean. Every mode returns Unit.
  */
-public final class SearchResultsCollector extends ContinuationImpl implements Function1 {
+public final class SearchResultsCollector extends Lambda<Object> implements Function1<Object, Object> {
 
     public final SearchFragment fragment;
 
@@ -50,7 +47,7 @@ public final class SearchResultsCollector extends ContinuationImpl implements Fu
 
     @Override
     public final Object invoke(Object argument) {
-        CoroutineSingletons result = CoroutineSingletons.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 List suggestions = (List) argument;

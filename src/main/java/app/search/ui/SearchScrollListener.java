@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlatec.aiabidan.ui.search.SearchFragment;
 import com.fenlatec.omegasearchview.OmegaSearchView;
 
-import recycler.ScrollListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import recycler.ScrollListener;
 
 /**
  * Shows the search keyboard when the list is at its first item, and hides it on a downward scroll

@@ -238,8 +238,4 @@ class DetailsFragment : Fragment() {
             }
         }
     }
-
-    companion object {
-        const val defaultState = 0
-    }
 }

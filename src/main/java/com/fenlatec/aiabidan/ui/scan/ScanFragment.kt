@@ -32,16 +32,12 @@ class ScanFragment : Fragment() {
 
     lateinit var resultAdapter: ScanResultAdapter
 
-    companion object {
-        const val zero = 0
-    }
-
     val itemListener = ScanItemListener(this)
     /**
      * The launchers are created as property initializers because registerForActivityResult must be
      * called before the fragment reaches STARTED. Registering later throws.
      */
-    val takePictureLauncher = registerForActivityResult(ScanContract(2), ScanCallbacks(this, zero))
+    val takePictureLauncher = registerForActivityResult(ScanContract(2), ScanCallbacks(this, 0))
     val pickPhotoLauncher = registerForActivityResult(ScanContract(1), ScanCallbacks(this, 1))
     val requestPermissionLauncher = registerForActivityResult(ScanContract(0), ScanCallbacks(this, 2))
 

@@ -1,6 +1,0 @@
-package factory;
-
-/** A dependency provider. */
-public interface Factory {
-    Object get();
-}

@@ -1,6 +1,0 @@
-package provider;
-
-/** A dependency provider. */
-public interface Provider {
-    Object get();
-}

@@ -1,5 +1,0 @@
-package repository;
-
-/** A data transport part (library code this app does not use). */
-public interface Policy {
-}

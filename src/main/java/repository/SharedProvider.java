@@ -1,5 +1,0 @@
-package repository;
-
-/** A shared clock provider. */
-public interface SharedProvider extends provider.Provider {
-}

@@ -1,5 +1,0 @@
-package support;
-
-/** A provider of the search client. */
-public interface ClientFactory extends provider.Provider {
-}
