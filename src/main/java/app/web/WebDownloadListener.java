@@ -20,9 +20,8 @@ public final class WebDownloadListener implements DownloadListener {
      */
     @Override
     public final void onDownloadStart(final String url, final String userAgent, final String contentDisposition, final String mimeType, final long contentLength) {
-        final int requestCode = WebViewActivity.requestCode;
         // Hand the download URL to whatever app can view it.
-        final Intent intent = new Intent("android.intent.action.VIEW");
+        final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         try {
             activity.startActivity(intent);

@@ -144,12 +144,12 @@ public final class ActionClickListener implements View.OnClickListener {
                             // getPackageInfo throws when the app is missing, so control falls to
                             // the web address below.
                             requireContext.getPackageManager().getPackageInfo("com.facebook.katana", 0);
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("fb://page/" + sender));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/" + sender));
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             requireContext.startActivity(intent);
                             return;
                         } catch (Exception e) {
-                            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/" + sender));
+                            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/" + sender));
                             intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             requireContext.startActivity(intent2);
                             return;
@@ -159,12 +159,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         try {
                             // startActivity throws when no app handles the scheme; the catch
                             // retries with the https address.
-                            Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + sender));
+                            Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + sender));
                             intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             requireContext2.startActivity(intent3);
                             return;
                         } catch (Exception e) {
-                            Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + sender));
+                            Intent intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + sender));
                             intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             requireContext2.startActivity(intent4);
                             return;
@@ -172,12 +172,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     case "m.me":
                         Context requireContext3 = baseMessageDetailFragment.requireContext();
                         try {
-                            Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse("fb-messenger://user/" + sender));
+                            Intent intent5 = new Intent(Intent.ACTION_VIEW, Uri.parse("fb-messenger://user/" + sender));
                             intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             requireContext3.startActivity(intent5);
                             return;
                         } catch (Exception e) {
-                            Intent intent6 = new Intent("android.intent.action.VIEW", Uri.parse("https://m.me/" + sender));
+                            Intent intent6 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://m.me/" + sender));
                             intent6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             requireContext3.startActivity(intent6);
                             return;
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // nothing.
                         if (sender.startsWith("http")) {
                             Uri parse = Uri.parse(sender);
-                            baseMessageDetailFragment.startActivity(new Intent("android.intent.action.VIEW", parse));
+                            baseMessageDetailFragment.startActivity(new Intent(Intent.ACTION_VIEW, parse));
                             return;
                         }
                         return;

@@ -19,7 +19,6 @@ import com.fenlatec.aiabidan.R;
  * Shows a web page under a toolbar with its title, and a progress bar while it loads.
  */
 public final class WebViewActivity extends AppCompatActivity {
-    public static int requestCode = 0;
     private static final String EXTRA_URL = "url";
     private static final String EXTRA_TITLE = "title";
 
