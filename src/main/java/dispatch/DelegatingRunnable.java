@@ -21,7 +21,7 @@ public final class DelegatingRunnable implements Runnable {
         if (runnable.future.isCancelled()) {
             future.cancel(true);
         } else {
-            future.setFuture(runnable.foregroundUpdater.getForegroundInfoAsync());
+            future.setFuture(runnable.worker.getForegroundInfoAsync());
         }
     }
 }

@@ -13,8 +13,8 @@ public final class BottomAppBarAnimationListener extends AnimatorListenerAdapter
     public final int mode;
     public final BottomAppBar bar;
 
-    public BottomAppBarAnimationListener(BottomAppBar bottomAppBar, int i) {
-        this.mode = i;
+    public BottomAppBarAnimationListener(BottomAppBar bottomAppBar, int mode) {
+        this.mode = mode;
         this.bar = bottomAppBar;
     }
 
@@ -23,9 +23,10 @@ public final class BottomAppBarAnimationListener extends AnimatorListenerAdapter
         BottomAppBar bottomAppBar = this.bar;
         switch (mode) {
             case 0:
-                // w() is skipped while t0 is set. Mode 2's end callback resets t0 to false.
-                if (!bottomAppBar.t0) {
-                    bottomAppBar.w();
+                // maybeAnimateMenuView() is skipped while menuAnimatingWithFabAlignmentMode is set.
+                // Mode 2's end callback resets it to false.
+                if (!bottomAppBar.menuAnimatingWithFabAlignmentMode) {
+                    bottomAppBar.maybeAnimateMenuView();
                 }
                 break;
 
@@ -44,15 +45,14 @@ public final class BottomAppBarAnimationListener extends AnimatorListenerAdapter
         switch (mode) {
             case 1:
                 BottomAppBar bottomAppBar2 = this.bar;
-                int i = BottomAppBar.z0;
                 bottomAppBar2.getClass();
-                bottomAppBar2.g0 = null;
+                bottomAppBar2.modeAnimator = null;
                 break;
 
             case 2:
                 bottomAppBar.getClass();
-                bottomAppBar.t0 = false;
-                bottomAppBar.h0_3 = null;
+                bottomAppBar.menuAnimatingWithFabAlignmentMode = false;
+                bottomAppBar.menuAnimator = null;
                 break;
 
             default:

@@ -32,20 +32,20 @@ public final class MenuRestoreAnimationListener extends AnimatorListenerAdapter 
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!cancelled) {
-            // flag and max are captured before s0 is zeroed. k() receives the old value, and z()
-            // learns whether one was pending.
-            boolean flag = this.bar.s0 != 0;
-            int max = this.bar.s0;
-            if (this.bar.s0 != 0) {
-                this.bar.s0 = 0;
+            // flag and max are captured before pendingMenuResId is zeroed. inflateMenu() receives
+            // the old value, and translateActionMenuView() learns whether one was pending.
+            boolean flag = this.bar.pendingMenuResId != 0;
+            int max = this.bar.pendingMenuResId;
+            if (this.bar.pendingMenuResId != 0) {
+                this.bar.pendingMenuResId = 0;
                 this.bar.getMenu().clear();
-                this.bar.k(max);
+                this.bar.inflateMenu(max);
             }
             BottomAppBar bottomAppBar = this.bar;
             ActionMenuView actionMenuView = this.menuView;
             int offset = this.offset;
             boolean flag1 = this.animate;
-            bottomAppBar.z(actionMenuView, offset, flag1, flag);
+            bottomAppBar.translateActionMenuView(actionMenuView, offset, flag1, flag);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class TranslateMenuRunnable implements Runnable {
         ActionMenuView actionMenuView = this.menuView;
         int offset = this.offset;
         boolean flag1 = this.animate;
-        int f = this.bar.u(actionMenuView, offset, flag1);
+        int f = this.bar.getActionMenuViewTranslationX(actionMenuView, offset, flag1);
         actionMenuView.setTranslationX(f);
     }
 }

@@ -49,7 +49,7 @@ public final class ChipFontCallback extends FontCallback {
         switch (this.kind) {
             case 0: {
                 Chip chip = (Chip)this.target;
-                ChipContentDrawable drawable = chip.l;
+                ChipContentDrawable drawable = chip.chipDrawable;
                 // If the drawable is showing its own text, that text is applied; otherwise the
                 // chip's current text is re-set. Layout and redraw are then forced.
                 CharSequence charSequence = drawable.textShown ? drawable.text : chip.getText();

@@ -16,8 +16,8 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        ChipContentDrawable drawable = this.chip.l;
-        // When chip.l is null, the outline gets alpha 0 instead of a shape.
+        ChipContentDrawable drawable = this.chip.chipDrawable;
+        // When chip.chipDrawable is null, the outline gets alpha 0 instead of a shape.
         if (drawable != null) {
             drawable.getOutline(outline);
         } else {

@@ -6,8 +6,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.fenlatec.aiabidan.ui.MainActivity;
 
-import java.util.LinkedHashSet;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import navigation.Destination;
@@ -23,7 +21,6 @@ public final class DestinationChangedListener implements DestinationListener {
 
     @Override
     public final void onDestinationChanged(final NavigationController controller, final Destination destination, final Bundle bundle) {
-        final LinkedHashSet topLevelDestinationIds = MainActivity.topLevelDestinationIds;
         final MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(destination, "destination");
@@ -31,9 +28,8 @@ public final class DestinationChangedListener implements DestinationListener {
         activity.selectedDestination = destination.id;
         final DrawerLayout drawerLayout = activity.drawerLayout;
         if (drawerLayout != null) {
-            // 0 is DrawerLayout's unlocked mode, so every destination change unlocks the drawer
-            // again.
-            drawerLayout.setDrawerLockMode(0);
+            // Every destination change unlocks the drawer again.
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mDrawerLayout");

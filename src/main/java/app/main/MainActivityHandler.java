@@ -1,19 +1,18 @@
 package app.main;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.ui.NavigationUI;
 
 import com.fenlatec.aiabidan.ui.MainActivity;
 
-import compat.ContextSupport;
-
 import drawer.NavigationItemListener;
-
-import java.util.LinkedHashSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,6 @@ public final class MainActivityHandler implements ActivityResultCallback<Object>
 
     @Override
     public final boolean onNavigationItemSelected(final MenuItem menuItem) {
-        final LinkedHashSet topLevelDestinationIds = MainActivity.topLevelDestinationIds;
         final MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
@@ -57,7 +55,6 @@ public final class MainActivityHandler implements ActivityResultCallback<Object>
     public final void onActivityResult(final Object o) {
         // o is the Boolean grant result; true needs no action.
         final boolean booleanValue = (Boolean) o;
-        final LinkedHashSet topLevelDestinationIds = MainActivity.topLevelDestinationIds;
         final MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!booleanValue) {
@@ -65,8 +62,8 @@ public final class MainActivityHandler implements ActivityResultCallback<Object>
             // The API 23 check comes first, so the permission calls are never made on older
             // releases. The request is relaunched only on API 33+, when the permission is not
             // granted and a rationale is due; a permanent denial is not asked again.
-            if (sdkInt >= 23 && ContextSupport.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0 && activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS") && sdkInt >= 33) {
-                activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            if (sdkInt >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED && activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) && sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                activity.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         }
     }

@@ -5,6 +5,8 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 
+import androidx.core.text.HtmlCompat;
+
 import app.databinding.MainActivityBinding;
 
 import com.fenlatec.aiabidan.R;
@@ -15,8 +17,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import adapters.SearchSuggestionsAdapter;
-
-import compat.HtmlCompat;
 
 import entities.SearchSuggestion;
 
@@ -216,10 +216,10 @@ public final class SearchResultsCollector extends Lambda<Object> implements Func
                                 throw null;
                             }
 
-                            // API 24 and up use HtmlCompat with flag 0; older levels use the
+                            // API 24 and up use HtmlCompat in legacy mode; older levels use the
                             // single-argument Html.fromHtml.
-                            Spanned spanned = Build.VERSION.SDK_INT >= 24
-                                    ? HtmlCompat.fromHtml(normalize, 0)
+                            Spanned spanned = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                    ? HtmlCompat.fromHtml(normalize, HtmlCompat.FROM_HTML_MODE_LEGACY)
                                     : Html.fromHtml(normalize);
 
                             binding1.emptyText.setText(spanned);

@@ -46,8 +46,8 @@ public final class TaskRunnable implements Runnable {
             if (info == null) {
                 throw new IllegalStateException("Worker was marked important but did not provide ForegroundInfo");
             }
-            runnable.future.setFuture(runnable.workManagerConfig.setForegroundAsync(runnable.context,
-                    runnable.foregroundUpdater.getId(), info));
+            runnable.future.setFuture(runnable.foregroundUpdater.setForegroundAsync(runnable.context,
+                    runnable.worker.getId(), info));
         } catch (final Throwable throwable) {
             runnable.future.setException(throwable);
         }

@@ -29,11 +29,11 @@ public final class WorkForegroundRunnable implements Runnable {
 
     public final SettableFuture<Void> future = new SettableFuture<>();
 
-    public final ForegroundUpdater workManagerConfig;
+    public final ForegroundUpdater foregroundUpdater;
 
     public final WorkSpec workSpec;
 
-    public final ListenableWorker foregroundUpdater;
+    public final ListenableWorker worker;
 
     public final Context context;
 
@@ -42,14 +42,14 @@ public final class WorkForegroundRunnable implements Runnable {
     public WorkForegroundRunnable(
             Context context,
             WorkSpec workSpec,
-            ListenableWorker foregroundUpdater,
-            ForegroundUpdater workManagerConfig,
+            ListenableWorker worker,
+            ForegroundUpdater foregroundUpdater,
             TaskExecutor taskExecutor) {
 
         this.context = context;
         this.workSpec = workSpec;
+        this.worker = worker;
         this.foregroundUpdater = foregroundUpdater;
-        this.workManagerConfig = workManagerConfig;
         this.taskExecutor = taskExecutor;
     }
 
@@ -57,7 +57,7 @@ public final class WorkForegroundRunnable implements Runnable {
     public final void run() {
         // For API 31 and up, or for work that is not expedited, nothing more is needed, so the
         // field future completes with null.
-        if (!workSpec.expedited || Build.VERSION.SDK_INT >= 31) {
+        if (!workSpec.expedited || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             future.set(null);
             return;
         }

@@ -2,6 +2,7 @@ package com.fenlatec.aiabidan.worker;
 
 import android.content.Context;
 
+import androidx.preference.PreferenceManager;
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
 import androidx.work.Worker;
@@ -15,8 +16,6 @@ import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
-
-import prefs.PrefsNameProvider;
 
 public final class RemoteConfigFetcherWorker extends Worker {
     public RemoteConfigFetcherWorker(Context appContext, WorkerParameters workerParams) {
@@ -32,7 +31,7 @@ public final class RemoteConfigFetcherWorker extends Worker {
             Context appContext = getApplicationContext();
             // The stale flag is cleared once any fetch completes, whether or not new values were
             // activated.
-            appContext.getSharedPreferences(PrefsNameProvider.getName(appContext), Context.MODE_PRIVATE).edit()
+            PreferenceManager.getDefaultSharedPreferences(appContext).edit()
                     .putBoolean("remote_config_stale", false).apply();
 
             return new Result.Success(Data.EMPTY);

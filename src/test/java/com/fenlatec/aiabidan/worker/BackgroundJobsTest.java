@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.util.Pair;
 
+import androidx.preference.PreferenceManager;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -36,8 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-
-import prefs.PrefsNameProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
@@ -68,7 +67,7 @@ public class BackgroundJobsTest {
     public void theFetchScheduledAtStartClearsTheStaleFlagAndItsValuesReachDetails() throws Exception {
         Screens.reset();
         online();
-        SharedPreferences preferences = application.getSharedPreferences(PrefsNameProvider.getName(application), 0);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
         preferences.edit().putBoolean("remote_config_stale", true).commit();
         File values = new File(application.getFilesDir(), "remote.properties");
         Files.writeString(values.toPath(), "show_detail_ads_banner=true");

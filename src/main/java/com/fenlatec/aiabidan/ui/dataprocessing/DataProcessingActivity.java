@@ -38,8 +38,6 @@ import livedata.SourceObserver;
 
 import locale.LocaleContextWrapper;
 
-import util.StringUtil;
-
 /**
  * 数据过渡处理欢迎界面
  * <p>
@@ -85,7 +83,7 @@ public final class DataProcessingActivity extends AppCompatActivity {
         RoomDatabase db = workManager.getWorkDatabase();
 
         // 2. 构造查询 SQL 和参数
-        StringBuilder builder = StringUtil.newStringBuilder(
+        StringBuilder builder = new StringBuilder(
                 "SELECT id, state, output, run_attempt_count, generation FROM workspec WHERE id IN (");
         int size = ids.size();
         // There is one placeholder per id. With the single id here, the SQL ends in "WHERE id IN

@@ -1,27 +1,26 @@
 package com.fenlatec.aiabidan.utils.initializers;
 
-import startup.ComponentInitializer;
-
 import android.content.Context;
+
+import androidx.startup.Initializer;
 
 import java.util.List;
 
-import runtime.UnitValue;
-
-import collections.EmptyLists;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Has no dependencies, so it can run in any order. create does nothing beyond returning the unit
  * value.
  */
-public final class StrictModeInitializer implements ComponentInitializer {
+public final class StrictModeInitializer implements Initializer<Object> {
     @Override
     public final Object create(Context context) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final List dependencies() {
-        return EmptyLists.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 }

@@ -1,6 +1,0 @@
-package startup;
-
-import androidx.startup.Initializer;
-
-public interface ComponentInitializer extends Initializer<Object> {
-}
