@@ -19,7 +19,7 @@ internal val handlerContext: HandlerDispatcher? = runCatching {
 
 // Creates an asynchronous handler: through Handler.createAsync on API 28+, otherwise through the hidden constructor.
 fun Looper.asHandler(): Handler {
-    return if (Build.VERSION.SDK_INT >= 28) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         val method = Handler::class.java.getDeclaredMethod(
             "createAsync",
             Looper::class.java

@@ -45,7 +45,7 @@ class MainActivity : AppCompatActivity(), ToolbarHost {
             destinationListener.onDestinationChanged(navController, Destination(destination.id), arguments)
         }
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { handler.onActivityResult(it) }
-        if (savedInstanceState == null && Build.VERSION.SDK_INT >= 33) {
+        if (savedInstanceState == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
         @Suppress("UNCHECKED_CAST")
