@@ -5,20 +5,18 @@ import app.dictionary.support.DictionaryHelper;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.bumptech.glide.CursorQueries;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.perf.ktx.PerformanceKt;
 import com.google.firebase.perf.metrics.Trace;
 
 import app.dictionary.DispatchHolder;
-
-import roomdb.LocalDatabase;
-
-import sqlquery.TextQuery;
 
 public final class SyncDatabaseWorker extends Worker {
     @Override
@@ -35,13 +33,13 @@ public final class SyncDatabaseWorker extends Worker {
             LIMIT 1;""";
 
         DispatchHolder dao = DictionaryHelper.getDatabase(context).getSyncDao();
-        TextQuery q = new TextQuery(query);
-        LocalDatabase database = (LocalDatabase) dao.target;
+        SimpleSQLiteQuery q = new SimpleSQLiteQuery(query);
+        RoomDatabase database = (RoomDatabase) dao.target;
         // Room rejects this blocking query if it is called inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         // Running the count forces the database to open, so its first-use cost is paid inside the
         // trace.
-        Cursor cursor = CursorQueries.query(database, q, false);
+        Cursor cursor = DBUtil.query(database, q, false, null);
         try {
             if (cursor.moveToFirst()) {
                 cursor.getInt(0);

@@ -9,7 +9,7 @@ import app.dictionary.DispatchHolder;
 import dao.FavoritesDao;
 import app.dictionary.HistoryDao;
 
-import roomdb.LocalDatabase;
+import storage.Database;
 
 import work.ConcurrencyLimiter;
 import work.SchemaDelegate;
@@ -18,7 +18,7 @@ import work.SchemaDelegate;
  * AppDatabase_Impl supplies the concrete DAOs, and each getter returns one cached instance per
  * database.
  */
-public abstract class AppDatabase extends LocalDatabase {
+public abstract class AppDatabase extends Database {
 
     /**
      * This is volatile so a thread that reads a non-null INSTANCE sees it fully built.

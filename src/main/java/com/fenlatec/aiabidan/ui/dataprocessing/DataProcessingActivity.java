@@ -17,13 +17,13 @@ import androidx.lifecycle.ObserverAdapter;
 import androidx.loader.content.ComputeQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import com.bumptech.glide.PlaceholderUtil;
 import com.fenlatec.aiabidan.R;
 import com.fenlatec.aiabidan.worker.SyncDatabaseWorker;
 
@@ -88,7 +88,7 @@ public final class DataProcessingActivity extends AppCompatActivity {
         int size = ids.size();
         // There is one placeholder per id. With the single id here, the SQL ends in "WHERE id IN
         // (?)".
-        PlaceholderUtil.appendPlaceholders(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         String query = builder.append(")").toString();
         // The argument count must equal the number of placeholders, and the bind indices below
         // start at 1.

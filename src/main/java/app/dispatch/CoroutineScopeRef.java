@@ -1,6 +1,0 @@
-package app.dispatch;
-
-import kotlinx.coroutines.CoroutineScope;
-
-public interface CoroutineScopeRef extends CoroutineScope {
-}

@@ -1,5 +1,0 @@
-package coroutines;
-
-public final class CoroutineSingletons {
-    public static final CoroutineSingletons INSTANCE = new CoroutineSingletons();
-}

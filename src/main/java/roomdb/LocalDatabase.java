@@ -1,6 +1,0 @@
-package roomdb;
-
-import storage.Database;
-
-public abstract class LocalDatabase extends Database {
-}
