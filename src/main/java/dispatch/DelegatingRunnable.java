@@ -1,16 +1,15 @@
 package dispatch;
 
+import androidx.work.impl.utils.futures.SettableFuture;
 import app.work.impl.WorkForegroundRunnable;
-
-import futures.BaseFuture;
 
 /** Kind 11: on the main thread, asks the worker for its foreground info, unless the work was cancelled (library code this app does not use). */
 public final class DelegatingRunnable implements Runnable {
     public final int kind;
     public final WorkForegroundRunnable runnable;
-    public final BaseFuture future;
+    public final SettableFuture future;
 
-    public DelegatingRunnable(final int kind, final WorkForegroundRunnable runnable, final BaseFuture future) {
+    public DelegatingRunnable(final int kind, final WorkForegroundRunnable runnable, final SettableFuture future) {
         this.kind = kind;
         this.runnable = runnable;
         this.future = future;

@@ -3,7 +3,7 @@ package parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import collection.ObjectCache;
+import androidx.collection.ArrayMap;
 
 /**
  * Writes fields as length-prefixed entries: an int length, an int field id, then the field's data.
@@ -19,10 +19,10 @@ public final class ParcelWriter extends ParcelWriterBase {
     public final int startPos;
 
     public ParcelWriter(final Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ObjectCache(), new ObjectCache(), new ObjectCache());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>());
     }
 
-    public ParcelWriter(final Parcel parcel, final int startPos, final int endPos, final String indent, final ObjectCache objectCache, final ObjectCache stringCache, final ObjectCache classCache) {
+    public ParcelWriter(final Parcel parcel, final int startPos, final int endPos, final String indent, final ArrayMap<String, Object> objectCache, final ArrayMap<String, Object> stringCache, final ArrayMap<String, Object> classCache) {
         super(objectCache, stringCache, classCache);
         this.offsets = new SparseIntArray();
         // -1 means no field has been begun and no tag read yet.

@@ -1,14 +1,14 @@
 package parcel;
 
-import collection.ObjectCache;
+import androidx.collection.ArrayMap;
 
 /** androidx.versionedparcelable's VersionedParcel, with the members ParcelWriter uses (library code this app does not use). */
 public abstract class ParcelWriterBase {
-    public final ObjectCache objectCache;
-    public final ObjectCache stringCache;
-    public final ObjectCache classCache;
+    public final ArrayMap<String, Object> objectCache;
+    public final ArrayMap<String, Object> stringCache;
+    public final ArrayMap<String, Object> classCache;
 
-    public ParcelWriterBase(final ObjectCache objectCache, final ObjectCache stringCache, final ObjectCache classCache) {
+    public ParcelWriterBase(final ArrayMap<String, Object> objectCache, final ArrayMap<String, Object> stringCache, final ArrayMap<String, Object> classCache) {
         this.objectCache = objectCache;
         this.stringCache = stringCache;
         this.classCache = classCache;

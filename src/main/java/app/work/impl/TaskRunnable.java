@@ -1,9 +1,7 @@
 package app.work.impl;
 
 import androidx.work.ForegroundInfo;
-
-
-import futures.BaseFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 /**
  * WorkManager's runnables (library code this app does not use): kind 12 a serial executor's task,
@@ -42,7 +40,7 @@ public final class TaskRunnable implements Runnable {
             return;
         }
         try {
-            final ForegroundInfo info = (ForegroundInfo) ((BaseFuture) second).get();
+            final ForegroundInfo info = (ForegroundInfo) ((SettableFuture) second).get();
             if (info == null) {
                 throw new IllegalStateException("Worker was marked important but did not provide ForegroundInfo");
             }

@@ -6,18 +6,12 @@ import android.os.Build;
 import androidx.work.ForegroundUpdater;
 import androidx.work.Logger;
 import androidx.work.ListenableWorker;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import dispatch.DelegatingRunnable;
-
-import executors.TaskExecutor;
-
-import futures.BaseFuture;
-import futures.SettableFuture;
-
-import model.WorkManagerTaskExecutor;
-import model.WorkSpec;
-
-import java.util.concurrent.Executor;
 
 /**
  * Completes the field future at once unless the work is expedited on an API level below 31. In
@@ -27,7 +21,7 @@ public final class WorkForegroundRunnable implements Runnable {
 
     public static final String TAG = Logger.tagWithPrefix("WorkForegroundRunnable");
 
-    public final SettableFuture<Void> future = new SettableFuture<>();
+    public final SettableFuture<Void> future = SettableFuture.create();
 
     public final ForegroundUpdater foregroundUpdater;
 
@@ -64,13 +58,13 @@ public final class WorkForegroundRunnable implements Runnable {
 
         // The main-thread task and the listener receive this local future, not the field of the
         // same name.
-        final BaseFuture future = new SettableFuture<Void>();
+        final SettableFuture future = SettableFuture.create();
 
-        ((Executor) ((WorkManagerTaskExecutor) taskExecutor).mainThreadExecutor)
+        ((WorkManagerTaskExecutor) taskExecutor).getMainThreadExecutor()
                 .execute(new DelegatingRunnable(11, this, future));
 
         // The listener also runs on the main-thread executor, after the local future completes.
         future.addListener(new TaskRunnable(13, this, future),
-                (Executor) ((WorkManagerTaskExecutor) taskExecutor).mainThreadExecutor);
+                ((WorkManagerTaskExecutor) taskExecutor).getMainThreadExecutor());
     }
 }

@@ -3,11 +3,11 @@ package app.work.impl;
 import androidx.work.ForegroundUpdater;
 import androidx.work.impl.WorkDatabase;
 
-import executors.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import foreground.ForegroundProcessor;
+import androidx.work.impl.foreground.ForegroundProcessor;
 
-import model.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecDao;
 
 import androidx.work.Logger;
 
@@ -31,6 +31,6 @@ public final class WorkForegroundUpdater implements ForegroundUpdater {
             TaskExecutor taskExecutor) {
         this.foregroundProcessor = processor;
         this.taskExecutor = taskExecutor;
-        workSpecDao = workDatabase.w();
+        workSpecDao = workDatabase.workSpecDao();
     }
 }

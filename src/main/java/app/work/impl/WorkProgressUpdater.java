@@ -4,7 +4,7 @@ import androidx.work.Logger;
 import androidx.work.ProgressUpdater;
 import androidx.work.impl.WorkDatabase;
 
-import executors.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * The constructor only stores the database and task executor; nothing in this class uses them.

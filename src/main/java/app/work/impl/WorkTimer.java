@@ -1,12 +1,10 @@
 package app.work.impl;
 
 import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import java.util.HashMap;
-
-import model.WorkGenerationalId;
-
-import scheduling.Scheduler;
 
 /**
  * Maps each work id to its timeout runnable and listener. Both maps are read and changed only
@@ -14,7 +12,7 @@ import scheduling.Scheduler;
  */
 public final class WorkTimer {
 
-    public final Scheduler scheduler;
+    public final RunnableScheduler scheduler;
 
     public static final String TAG = Logger.tagWithPrefix("WorkTimer");
 
@@ -22,9 +20,9 @@ public final class WorkTimer {
 
     public final HashMap<WorkGenerationalId, WorkTimerRunnable> timeoutRunnables;
 
-    public final HashMap<WorkGenerationalId, TimeLimitExceededListener> timeoutListeners;
+    public final HashMap<WorkGenerationalId, androidx.work.impl.utils.WorkTimer.TimeLimitExceededListener> timeoutListeners;
 
-    public WorkTimer(Scheduler scheduler) {
+    public WorkTimer(RunnableScheduler scheduler) {
         this.scheduler = scheduler;
         timeoutRunnables = new HashMap<>();
         timeoutListeners = new HashMap<>();

@@ -1,8 +1,7 @@
 package app.work.impl;
 
 import androidx.work.Logger;
-
-import model.WorkGenerationalId;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import timeouts.ExceededTimeListener;
 import timeouts.ExceededTimeRunnable;
@@ -30,7 +29,7 @@ public final class WorkTimerRunnable implements Runnable {
             // A null result means stopTimer already removed this id, so the only effect is a log
             // line.
             if (removed != null) {
-                TimeLimitExceededListener listener = workTimer.timeoutListeners.remove(workGenerationalId);
+                androidx.work.impl.utils.WorkTimer.TimeLimitExceededListener listener = workTimer.timeoutListeners.remove(workGenerationalId);
 
                 if (listener != null) {
                     ExceededTimeListener exceededListener = (ExceededTimeListener) listener;
