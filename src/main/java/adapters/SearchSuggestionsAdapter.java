@@ -20,13 +20,13 @@ import entities.SearchSuggestion;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.RecyclerAdapter;
+import recycler.AdapterDataObservable;
 
 /** The search screen's rows: headings and words; a word opens its details. */
 public final class SearchSuggestionsAdapter extends RecyclerView.Adapter<SearchSuggestionsAdapter.Holder> {
     public final Fragment fragment;
     public final List<SearchSuggestion> suggestions = new ArrayList<>();
-    public final RecyclerAdapter observable = new RecyclerAdapter(this);
+    public final AdapterDataObservable observable = new AdapterDataObservable(this);
 
     public SearchSuggestionsAdapter(final Fragment fragment) {
         this.fragment = fragment;

@@ -3,16 +3,14 @@ package app.main;
 import android.os.Bundle;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.fenlatec.aiabidan.ui.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Destination;
-import navigation.DestinationListener;
-import navigation.NavigationController;
-
-public final class DestinationChangedListener implements DestinationListener {
+public final class DestinationChangedListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public DestinationChangedListener(final MainActivity activity) {
@@ -20,12 +18,12 @@ public final class DestinationChangedListener implements DestinationListener {
     }
 
     @Override
-    public final void onDestinationChanged(final NavigationController controller, final Destination destination, final Bundle bundle) {
+    public final void onDestinationChanged(final NavController controller, final NavDestination destination, final Bundle bundle) {
         final MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(destination, "destination");
         // Records the destination id as the current selection before the drawer is touched.
-        activity.selectedDestination = destination.id;
+        activity.selectedDestination = destination.getId();
         final DrawerLayout drawerLayout = activity.drawerLayout;
         if (drawerLayout != null) {
             // Every destination change unlocks the drawer again.

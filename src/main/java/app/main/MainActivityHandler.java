@@ -8,20 +8,18 @@ import android.view.MenuItem;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 
 import com.fenlatec.aiabidan.ui.MainActivity;
-
-import drawer.NavigationItemListener;
+import com.google.android.material.navigation.NavigationView;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import navigation.HostController;
 
 /**
  * Handles drawer menu selections and the notification permission result for MainActivity.
  */
-public final class MainActivityHandler implements ActivityResultCallback<Object>, NavigationItemListener {
+public final class MainActivityHandler implements ActivityResultCallback<Object>, NavigationView.OnNavigationItemSelectedListener {
 
     public final MainActivity activity;
 
@@ -34,14 +32,14 @@ public final class MainActivityHandler implements ActivityResultCallback<Object>
         final MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
-        final HostController navController = activity.navController;
+        final NavController navController = activity.navController;
         // A missing navController or drawer ends in throwUninitializedPropertyAccessException and
         // throw null, never in a quiet return.
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        NavigationUI.onNavDestinationSelected(menuItem, navController.navController);
+        NavigationUI.onNavDestinationSelected(menuItem, navController);
         final DrawerLayout drawerLayout = activity.drawerLayout;
         if (drawerLayout != null) {
             drawerLayout.closeDrawers();

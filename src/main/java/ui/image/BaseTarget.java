@@ -2,7 +2,8 @@ package ui.image;
 
 import android.graphics.drawable.Drawable;
 
-import request.Request;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /** Glide's target of a load, with the members ImageViewTarget overrides (library code this app does not use). */
 public abstract class BaseTarget {

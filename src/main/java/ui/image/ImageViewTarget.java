@@ -11,12 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Preconditions;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.fenlatec.aiabidan.R;
 
 import java.util.ArrayList;
 
 import request.ImageRequest;
-import request.Request;
 import viewtree.PreDrawListener;
 
 /**

@@ -3,6 +3,7 @@ package ui.wordlist;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
@@ -21,14 +22,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-
 /**
  * Positions, item ids and clicks all index visibleItems, which starts as a copy of items and may
  * differ from it.
  */
-public final class WordListAdapter extends ItemAdapter implements Filterable {
+public final class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final LayoutInflater inflater;
     public final BaseListener onDetailListener;
     public final List items; public List visibleItems;
@@ -51,7 +49,7 @@ public final class WordListAdapter extends ItemAdapter implements Filterable {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = this.inflater.inflate(R.layout.item_memorable_word, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
@@ -59,7 +57,7 @@ public final class WordListAdapter extends ItemAdapter implements Filterable {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder itemholder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemholder, int position) {
         WordViewHolder holder = (WordViewHolder) itemholder;
         WordItem item = (WordItem) this.visibleItems.get(position);
         Intrinsics.checkNotNullParameter(item, "item");
@@ -116,7 +114,7 @@ public final class WordListAdapter extends ItemAdapter implements Filterable {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Payloads are ignored; a partial update rebinds the whole row.
         onBindViewHolder(holder, position);

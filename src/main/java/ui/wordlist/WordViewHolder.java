@@ -3,19 +3,19 @@ package ui.wordlist;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import checkbox.EditCheckBox;
 
 import com.fenlatec.aiabidan.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ItemHolder;
-
 /**
  * Holds one row's word text and edit checkbox, and keeps its adapter so binding can read the
  * adapter's edit mode.
  */
-public final class WordViewHolder extends ItemHolder {
+public final class WordViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView wordText;
     public final EditCheckBox checkBox;

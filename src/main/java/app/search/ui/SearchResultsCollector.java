@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import recycler.RecyclerAdapter;
+import recycler.AdapterDataObservable;
 
 /**
  * mode selects the work. 0 replaces the suggestion list; 1 and any other value switch views based
@@ -60,7 +60,7 @@ public final class SearchResultsCollector extends Lambda<Object> implements Func
 
                 // Remove the current items one by one from the front, then append the new ones.
                 List items;
-                RecyclerAdapter observable;
+                AdapterDataObservable observable;
                 // Each pass removes the head item and reports a one-item removal, so observers see
                 // n separate removals. The loop ends only when getItemCount reaches 0.
                 while (true) {

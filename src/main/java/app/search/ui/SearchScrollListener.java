@@ -9,13 +9,11 @@ import com.fenlatec.omegasearchview.OmegaSearchView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ScrollListener;
-
 /**
  * Shows the search keyboard when the list is at its first item, and hides it on a downward scroll
  * past that item.
  */
-public final class SearchScrollListener extends ScrollListener {
+public final class SearchScrollListener extends RecyclerView.OnScrollListener {
 
     public final int scrollThreshold;
 

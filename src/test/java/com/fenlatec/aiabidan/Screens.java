@@ -80,7 +80,7 @@ public final class Screens {
 
     /** Opens a destination of the graph and gives its screen. */
     public static Fragment open(MainActivity activity, int destination, Bundle arguments) {
-        activity.navController.navController.navigate(destination, arguments);
+        activity.navController.navigate(destination, arguments);
         idle();
         return current(activity);
     }

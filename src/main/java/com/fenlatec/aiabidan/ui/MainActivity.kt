@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
@@ -21,12 +22,10 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import navigation.Destination
-import navigation.HostController
 
 class MainActivity : AppCompatActivity(), ToolbarHost {
     lateinit var drawerLayout: DrawerLayout
-    lateinit var navController: HostController
+    lateinit var navController: NavController
     lateinit var permissionLauncher: ActivityResultLauncher<String>
 
     @JvmField
@@ -37,13 +36,10 @@ class MainActivity : AppCompatActivity(), ToolbarHost {
         setContentView(R.layout.activity_main)
         drawerLayout = requireViewById(R.id.drawer_layout)
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navController = HostController(host.navController)
+        navController = host.navController
         val handler = MainActivityHandler(this)
         requireViewById<NavigationView>(R.id.nav_view).setNavigationItemSelectedListener(handler)
-        val destinationListener = DestinationChangedListener(this)
-        host.navController.addOnDestinationChangedListener { _, destination, arguments ->
-            destinationListener.onDestinationChanged(navController, Destination(destination.id), arguments)
-        }
+        navController.addOnDestinationChangedListener(DestinationChangedListener(this))
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { handler.onActivityResult(it) }
         if (savedInstanceState == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -53,11 +49,11 @@ class MainActivity : AppCompatActivity(), ToolbarHost {
         Firebase.remoteConfig.setConfigSettingsAsync(remoteConfigSettings(setup))
     }
 
-    override fun onSupportNavigateUp() = navController.navController.navigateUp() || super.onSupportNavigateUp()
+    override fun onSupportNavigateUp() = navController.navigateUp() || super.onSupportNavigateUp()
 
     override fun setupToolbar(toolbar: Toolbar) {
         NavigationUI.setupWithNavController(
-            toolbar, navController.navController, AppBarConfiguration(topLevelDestinationIds, drawerLayout)
+            toolbar, navController, AppBarConfiguration(topLevelDestinationIds, drawerLayout)
         )
     }
 

@@ -3,10 +3,10 @@ package recycler;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Tells an adapter's observers of changes to its items. */
-public final class RecyclerAdapter {
+public final class AdapterDataObservable {
     public final RecyclerView.Adapter<?> adapter;
 
-    public RecyclerAdapter(final RecyclerView.Adapter<?> adapter) {
+    public AdapterDataObservable(final RecyclerView.Adapter<?> adapter) {
         this.adapter = adapter;
     }
 

@@ -1,6 +1,0 @@
-package drawer;
-
-import com.google.android.material.navigation.NavigationView;
-
-public interface NavigationItemListener extends NavigationView.OnNavigationItemSelectedListener {
-}

@@ -1,6 +1,0 @@
-package recycler;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-public abstract class ScrollListener extends RecyclerView.OnScrollListener {
-}
