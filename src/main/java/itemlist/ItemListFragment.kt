@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.messages.MessagesViewModel
 
-/** A list screen of the stored messages; binding is its data, reloaded on every resume. */
+/** A list screen of the stored messages; viewModel is its data, reloaded on every resume. */
 abstract class ItemListFragment : Fragment() {
-    val binding: MessagesViewModel by viewModels()
+    val viewModel: MessagesViewModel by viewModels()
 
     override fun onResume() {
         super.onResume()
-        binding.loadMessages()
+        viewModel.loadMessages()
     }
 }

@@ -25,7 +25,7 @@ open class NotificationFragment : ItemListFragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         (requireActivity() as ToolbarHost).setupToolbar(view.findViewById<Toolbar>(R.id.toolbar))
-        binding.messagesLiveData.observe(viewLifecycleOwner) {
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) {
             @Suppress("UNCHECKED_CAST")
             adapter.messages.run { clear(); addAll(it as List<MyMessage>) }
             adapter.notifyDataSetChanged()

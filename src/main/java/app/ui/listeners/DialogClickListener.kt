@@ -61,7 +61,7 @@ class DialogClickListener(
                 dialog.dismiss()
             }
             else -> {
-                val messages = (fragment as ItemListFragment).binding
+                val messages = (fragment as ItemListFragment).viewModel
                 (messages.messageRepository.target as MyMessageDao).updateAll()
                 // The list is refreshed after updateAll is called.
                 messages.loadMessages()

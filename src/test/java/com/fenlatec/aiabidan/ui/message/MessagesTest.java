@@ -51,7 +51,7 @@ public class MessagesTest {
         Screens.idle();
         messages = (MessageManageFragment) Screens.current(activity);
         Screens.waitFor(() -> {
-            messages.getBinding().loadMessages();
+            messages.getViewModel().loadMessages();
             return messages.adapter.messages.size() == 2;
         });
     }
