@@ -20,7 +20,7 @@ class ScanItemListener(private val fragment: ScanFragment) : View.OnClickListene
         if (view.id == R.id.btn_favorite) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 RecordSearchWord(viewModel, item.word, null).invoke(null, null)
-                viewModel.errorLiveData.value?.let { loadWordDefinitions(viewModel, it) }
+                viewModel.scannedWordsLiveData.value?.let { loadWordDefinitions(viewModel, it) }
             }
         } else {
             DictionaryHelper.findNavController(fragment)

@@ -17,6 +17,8 @@ import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.TextRecognizer;
 import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
 
+import java.util.SortedSet;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,13 +28,13 @@ import scanning.RecognitionFailureListener;
 import scanning.ResultListener;
 
 /**
- * Holds dictionary access, the image being scanned, and live data for recognized text, matched
- * words and errors.
+ * Holds dictionary access, the image being scanned, and live data for the recognized text, its
+ * words and the words matched in the dictionary.
  */
 public final class TextScanViewModel extends AndroidViewModel {
 
     public final DispatchHolder database;
-    public final MutableLiveData<java.util.SortedSet<String>> errorLiveData;
+    public final MutableLiveData<SortedSet<String>> scannedWordsLiveData;
     public InputImage image;
 
     public final Lazy historyRepositoryLazy;
@@ -44,7 +46,7 @@ public final class TextScanViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         this.database = DictionaryHelper.getDatabase(application).getSyncDao();
         this.historyRepositoryLazy = LazyKt.lazy(new RepositoryProvider(application, 4));
-        this.errorLiveData = new MutableLiveData();
+        this.scannedWordsLiveData = new MutableLiveData();
     }
 
     /**

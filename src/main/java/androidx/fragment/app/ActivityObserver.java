@@ -98,7 +98,7 @@ public class ActivityObserver implements Function1<Object, Object>, Observer<Obj
                     }
                 }
                 viewModel.textLiveData.postValue(text);
-                viewModel.errorLiveData.postValue(words);
+                viewModel.scannedWordsLiveData.postValue(words);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadWordDefinitions(viewModel, words, null));
                 return Unit.INSTANCE;
             }

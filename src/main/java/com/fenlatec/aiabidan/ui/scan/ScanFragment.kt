@@ -81,8 +81,8 @@ class ScanFragment : Fragment() {
         super.onResume()
         viewModel.apply {
             // Reload only when the view model already holds words
-            if (errorLiveData.value?.isNotEmpty() == true) {
-                val words = errorLiveData.value!!
+            if (scannedWordsLiveData.value?.isNotEmpty() == true) {
+                val words = scannedWordsLiveData.value!!
                 // This runs in the view model's scope, so the load survives this view's
                 // destruction and is cancelled only when the view model is cleared.
                 viewModelScope.launch(Dispatchers.IO) {
