@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavViewModelStoreProvider;
 
 /** A back stack entry. */
 public final class BackStackEntry {
@@ -12,12 +13,12 @@ public final class BackStackEntry {
     public final NavDestination destination;
     public final Bundle arguments;
     public final Lifecycle.State hostLifecycleState;
-    public final ViewModelStoreProvider viewModel;
+    public final NavViewModelStoreProvider viewModel;
     public final String id;
     public final Bundle savedState;
 
     public BackStackEntry(final Context context, final NavDestination destination, final Bundle arguments,
-            final Lifecycle.State hostLifecycleState, final ViewModelStoreProvider viewModel, final String id,
+            final Lifecycle.State hostLifecycleState, final NavViewModelStoreProvider viewModel, final String id,
             final Bundle savedState) {
         this.context = context;
         this.destination = destination;

@@ -1,5 +1,7 @@
 package navigation;
 
+import androidx.navigation.NavViewModelStoreProvider;
+
 /** The navigation controller's view model store provider. */
-public class ControllerViewModel extends ViewModelStoreProvider {
+public abstract class ControllerViewModel implements NavViewModelStoreProvider {
 }

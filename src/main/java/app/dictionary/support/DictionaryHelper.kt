@@ -24,6 +24,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavType
+import androidx.navigation.NavViewModelStoreProvider
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
@@ -83,11 +84,9 @@ import model.Translation
 import model.WordDetails
 
 import navigation.BackStackEntry
-
 import navigation.ControllerViewModel
 import navigation.NavigatorNames
 import navigation.StartDestinations
-import navigation.ViewModelStoreProvider
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -415,7 +414,7 @@ class DictionaryHelper(@JvmField var kind: Int) : DiskCache, ModelLoaderFactory,
             destination: NavDestination?,
             arguments: Bundle?,
             hostLifecycleState: Lifecycle.State,
-            viewModel: ViewModelStoreProvider?,
+            viewModel: NavViewModelStoreProvider?,
             id: String,
             savedState: Bundle?,
         ): BackStackEntry {

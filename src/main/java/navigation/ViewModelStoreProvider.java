@@ -1,5 +1,0 @@
-package navigation;
-
-/** A navigation view model store provider. */
-public class ViewModelStoreProvider {
-}
