@@ -8,10 +8,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.datatransport.runtime.time.Clock;
 
 public final class TransportRuntime {
-    public final Object[] parts;
-
     public TransportRuntime(final Clock eventClock, final Clock uptimeClock, final Scheduler scheduler, final Uploader uploader,
             final WorkInitializer initializer) {
-        this.parts = new Object[] {eventClock, uptimeClock, scheduler, uploader, initializer};
     }
 }

@@ -18,12 +18,7 @@ public final class Text {
     }
 
     public static final class TextBlock {
-        public final zzse block;
-        public final Matrix matrix;
-
         public TextBlock(final zzse block, final Matrix matrix) {
-            this.block = block;
-            this.matrix = matrix;
         }
     }
 }

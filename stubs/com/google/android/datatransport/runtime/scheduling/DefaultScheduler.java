@@ -10,10 +10,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import java.util.concurrent.Executor;
 
 public final class DefaultScheduler {
-    public final Object[] parts;
-
     public DefaultScheduler(final Executor executor, final BackendRegistry registry, final WorkScheduler workScheduler,
             final EventStore eventStore, final SynchronizationGuard guard) {
-        this.parts = new Object[] {executor, registry, workScheduler, eventStore, guard};
     }
 }

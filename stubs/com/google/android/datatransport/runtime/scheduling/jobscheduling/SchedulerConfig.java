@@ -7,12 +7,7 @@ import com.google.android.datatransport.runtime.time.Clock;
 import java.util.Map;
 
 public final class SchedulerConfig {
-    public final Clock clock;
-    public final Map values;
-
     public SchedulerConfig(final Clock clock, final Map values) {
-        this.clock = clock;
-        this.values = values;
     }
 
     public enum Flag {

@@ -13,12 +13,8 @@ import com.google.android.datatransport.runtime.time.Clock;
 import java.util.concurrent.Executor;
 
 public class Uploader {
-    public final Object[] parts;
-
     public Uploader(final Context context, final BackendRegistry backendRegistry, final EventStore eventStore,
             final WorkScheduler workScheduler, final Executor executor, final SynchronizationGuard guard, final Clock clock,
             final Clock uptimeClock, final ClientHealthMetricsStore clientHealthMetricsStore) {
-        this.parts = new Object[] {context, backendRegistry, eventStore, workScheduler, executor, guard, clock, uptimeClock,
-                clientHealthMetricsStore};
     }
 }

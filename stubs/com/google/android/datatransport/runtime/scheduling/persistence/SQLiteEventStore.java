@@ -7,10 +7,7 @@ import com.google.android.datatransport.runtime.time.Clock;
 import javax.inject.Provider;
 
 public final class SQLiteEventStore {
-    public final Object[] parts;
-
     public SQLiteEventStore(final Clock wallClock, final Clock clock, final EventStoreConfig config, final SchemaManager schemaManager,
             final Provider packageName) {
-        this.parts = new Object[] {wallClock, clock, config, schemaManager, packageName};
     }
 }

@@ -8,13 +8,9 @@ import com.google.api.client.http.HttpRequest;
 import com.google.api.client.http.HttpRequestInitializer;
 
 public final class GoogleAccountCredential implements HttpRequestInitializer {
-    public final Context context;
-    public final String scope;
     public String accountName;
 
     public GoogleAccountCredential(final Context context, final String scope) {
-        this.context = context;
-        this.scope = scope;
     }
 
     @Override
