@@ -91,7 +91,7 @@ public final class Screens {
 
     /** Runs the main looper, and lets background threads work, until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(20);

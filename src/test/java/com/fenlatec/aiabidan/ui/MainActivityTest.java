@@ -2,19 +2,16 @@ package com.fenlatec.aiabidan.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.Gravity;
 
-import java.time.Duration;
-
 import com.fenlatec.aiabidan.R;
+import com.fenlatec.aiabidan.Screens;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -39,7 +36,9 @@ public class MainActivityTest {
         assertSame(request, shadowOf(activity).getLastRequestedPermission());
         assertEquals(600L, FirebaseRemoteConfig.getInstance().settings.minimumFetchIntervalInSeconds);
         // Turning the phone with the request still open does not ask again.
-        assertEquals(R.id.navigation_search, controller.recreate().get().selectedDestination);
+        MainActivity turned = controller.recreate().get();
+        assertEquals(R.id.navigation_search, turned.selectedDestination);
+        assertNull(shadowOf(turned).getLastRequestedPermission());
     }
 
     @Test
@@ -50,11 +49,7 @@ public class MainActivityTest {
         NavigationView navigationView = activity.findViewById(R.id.nav_view);
         navigationView.getMenu().performIdentifierAction(R.id.navigation_search, 0);
         // The drawer slides shut as frames are drawn.
-        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            activity.getWindow().getDecorView().draw(canvas);
-        }
+        Screens.frames(activity);
         assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
     }
 }
