@@ -39,7 +39,7 @@ public final class ParcelWriter extends ParcelWriterBase {
     public final ParcelWriter createChild() {
         // The child reads from the current data position up to this reader's position, or up to
         // this reader's end if it has not read yet. It shares all three caches.
-        return new ParcelWriter(this.parcel, this.parcel.dataPosition(), (this.readPos == this.startPos) ? this.endPos : this.readPos, new StringBuilder().append(this.indent).append("  ").toString(), this.objectCache, this.stringCache, this.classCache);
+        return new ParcelWriter(this.parcel, this.parcel.dataPosition(), (this.readPos == this.startPos) ? this.endPos : this.readPos, this.indent + "  ", this.objectCache, this.stringCache, this.classCache);
     }
 
     @Override

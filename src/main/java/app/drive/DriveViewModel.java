@@ -170,7 +170,6 @@ public final class DriveViewModel extends AndroidViewModel {
             Account selectedAccount = account.getAccount();
             credential.accountName = selectedAccount == null ? null : selectedAccount.name;
             DefaultMtlsProvider mtlsProvider = DefaultMtlsProvider.INSTANCE;
-            mtlsProvider.environment.getClass();
             // A client certificate is tried only when the variable is exactly "true".
             boolean useClientCertificate = "true".equals(System.getenv("GOOGLE_API_USE_CLIENT_CERTIFICATE"));
             boolean isMtls = false;

@@ -3,6 +3,7 @@ package app.drive;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -106,7 +107,9 @@ public final class SyncResultCallback extends Lambda<Object> implements Function
                         RequestManager requestManager = Glide.with(syncFragment);
                         Uri photoUrl = account.getPhotoUrl();
                         RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class);
-                        RequestBuilder<Drawable> request = requestBuilder.load(photoUrl);
+                        // load(Object), unlike load(Uri), leaves the theme and signature to the
+                        // block below.
+                        RequestBuilder<Drawable> request = requestBuilder.load((Object) photoUrl);
                         // Only android.resource URIs get the themed request and the extra key
                         // built from night mode and version. The null check keeps getScheme from
                         // running on an absent photo URL.
@@ -138,10 +141,9 @@ public final class SyncResultCallback extends Lambda<Object> implements Function
                                     versionKey = existingKey;
                                 }
                             }
-                            // Masking with 0x30 (Configuration.UI_MODE_NIGHT_MASK) keeps only the
-                            // night-mode bits of uiMode, so nightMode carries nothing but the
-                            // light or dark setting.
-                            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+                            // The mask keeps only the night-mode bits of uiMode, so nightMode
+                            // carries nothing but the light or dark setting.
+                            int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                             request = themedRequest.signature(new ResourceSignature(nightMode, versionKey));
                         }
                         RequestBuilder<Drawable> placeholderRequest = request.placeholder(R.drawable.profile_picture_placeholder)

@@ -1,21 +1,22 @@
 package app.options;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 import java.security.MessageDigest;
 
-public final class Options implements CacheKey {
+public final class Options implements Key {
 
   public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
   /**
-   * Key bytes are encoded with CacheKey.CHARSET and then passed to the option's own updater.
+   * Key bytes are encoded with Key.CHARSET and then passed to the option's own updater.
    */
   private static void updateDiskCacheKey(
       Option option, Object value, MessageDigest messageDigest) {
     CacheKeyUpdater updater = option.updater;
     // The key bytes are computed lazily and cached on the option.
     if (option.keyBytes == null) {
-      option.keyBytes = option.key.getBytes(CacheKey.CHARSET);
+      option.keyBytes = option.key.getBytes(Key.CHARSET);
     }
     updater.update(option.keyBytes, value, messageDigest);
   }
@@ -46,7 +47,7 @@ public final class Options implements CacheKey {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Entries are digested in index order, and MessageDigest is order-sensitive, so the order
     // affects the key.
     for (int i = 0, size = values.size(); i < size; i++) {

@@ -17,7 +17,6 @@ import com.fenlatec.aiabidan.R;
 
 import java.util.ArrayList;
 
-import request.ImageRequest;
 import viewtree.PreDrawListener;
 
 /**
@@ -107,7 +106,7 @@ public abstract class ImageViewTarget extends BaseTarget {
         int height = sizeTracker.getTargetHeight();
         // A positive size or Integer.MIN_VALUE counts as known; otherwise wait for the next draw
         if ((width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE)) {
-            ((ImageRequest) callback).onSizeReady(width, height);
+            callback.onSizeReady(width, height);
         } else {
             // A callback is registered at most once, however often the size is requested.
             ArrayList callbacks = sizeTracker.callbacks;

@@ -4,7 +4,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,10 +25,6 @@ public final class ComputeQuery implements Callable<List<WorkSpec.WorkInfoPojo>>
     @Override
     public List<WorkSpec.WorkInfoPojo> call() {
         final List<String> ids = Arrays.asList(query.stringBindings).subList(1, query.getArgCount() + 1);
-        final List<WorkSpec.WorkInfoPojo> result = new ArrayList<>();
-        for (final WorkSpec.WorkInfoPojo pojo : dao.getWorkStatusPojoForIds(ids)) {
-            result.add(pojo);
-        }
-        return result;
+        return dao.getWorkStatusPojoForIds(ids);
     }
 }

@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavType
 import androidx.navigation.NavViewModelStoreProvider
 import androidx.navigation.Navigation
@@ -86,7 +87,6 @@ import model.WordDetails
 import navigation.BackStackEntry
 import navigation.ControllerViewModel
 import navigation.NavigatorNames
-import navigation.StartDestinations
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -191,7 +191,7 @@ class DictionaryHelper(@JvmField var kind: Int) : DiskCache, ModelLoaderFactory,
         /** Follows the graph's start destinations and returns the last one reached. */
         @JvmStatic
         fun lastOrThrow(graph: NavGraph): NavDestination {
-            return generateSequence(graph.findNode(graph.startDestinationId), StartDestinations.next).last() as NavDestination
+            return graph.findStartDestination()
         }
 
         /**
@@ -532,13 +532,8 @@ class DictionaryHelper(@JvmField var kind: Int) : DiskCache, ModelLoaderFactory,
          */
         @JvmStatic
         fun getSharedInstance(): ViewModelProvider.NewInstanceFactory {
-            if (sharedInstance == null) {
-                sharedInstance = ViewModelProvider.NewInstanceFactory()
-            }
-            return sharedInstance!!
+            return ViewModelProvider.NewInstanceFactory.instance
         }
-
-        private var sharedInstance: ViewModelProvider.NewInstanceFactory? = null
     }
 
     /**

@@ -18,10 +18,6 @@ public final class TaskRunnable implements Runnable {
         this.kind = kind;
     }
 
-    public TaskRunnable(final int kind, final Object first, final Object second) {
-        this(first, second, kind);
-    }
-
     @Override
     public void run() {
         if (kind == 12) {

@@ -64,7 +64,7 @@ public final class WorkForegroundRunnable implements Runnable {
                 .execute(new DelegatingRunnable(11, this, future));
 
         // The listener also runs on the main-thread executor, after the local future completes.
-        future.addListener(new TaskRunnable(13, this, future),
+        future.addListener(new TaskRunnable(this, future, 13),
                 ((WorkManagerTaskExecutor) taskExecutor).getMainThreadExecutor());
     }
 }

@@ -38,9 +38,7 @@ import com.google.android.gms.ads.AdView
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import java.nio.charset.StandardCharsets
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
 
-import web.WebSettingsAdapter
 class DetailsFragment : Fragment() {
 
     val viewModel: SearchViewModel by viewModels()
@@ -125,10 +123,7 @@ class DetailsFragment : Fragment() {
         when {
             WebViewFeatureInternal.ALGORITHMIC_DARKENING.isSupportedByWebView() -> {
                 val settings = webView.settings
-                if (!WebViewFeatureInternal.ALGORITHMIC_DARKENING.isSupportedByWebView()) {
-                    throw WebViewFeatureInternal.getUnsupportedOperationException()
-                }
-                (WebSettingsAdapter.getAdapter(settings).boundaryInterface as WebSettingsBoundaryInterface).setAlgorithmicDarkeningAllowed(true)
+                WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true)
             }
 
             WebViewFeatureInternal.FORCE_DARK.isSupportedByWebView() -> {
@@ -136,19 +131,16 @@ class DetailsFragment : Fragment() {
                 // app's theme when the fragment is created.
                 if (resources.configuration.uiMode.and(Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                     // force dark on
-                    WebSettingsCompat.setForceDark(webView.settings, 2)
+                    WebSettingsCompat.setForceDark(webView.settings, WebSettingsCompat.FORCE_DARK_ON)
                 } else {
                     // force dark off
-                    WebSettingsCompat.setForceDark(webView.settings, 0)
+                    WebSettingsCompat.setForceDark(webView.settings, WebSettingsCompat.FORCE_DARK_OFF)
                 }
             }
 
             WebViewFeatureInternal.FORCE_DARK_STRATEGY.isSupportedByWebView() -> {
                 val settings = webView.settings
-                if (!WebViewFeatureInternal.FORCE_DARK_STRATEGY.isSupportedByWebView()) {
-                    throw WebViewFeatureInternal.getUnsupportedOperationException()
-                }
-                (WebSettingsAdapter.getAdapter(settings).boundaryInterface as WebSettingsBoundaryInterface).setForceDarkBehavior(1)
+                WebSettingsCompat.setForceDarkStrategy(settings, WebSettingsCompat.DARK_STRATEGY_WEB_THEME_DARKENING_ONLY)
             }
         }
 
